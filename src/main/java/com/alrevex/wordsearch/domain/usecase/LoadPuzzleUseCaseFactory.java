@@ -1,0 +1,49 @@
+package com.alrevex.wordsearch.domain.usecase;
+
+import com.alrevex.wordsearch.view.contract.PuzzleView;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Builds a LoadPuzzleUseCase from the view provider, then runs member injection on it.
+ */
+public final class LoadPuzzleUseCaseFactory implements Factory<LoadPuzzleUseCase> {
+  private static final boolean assertionsOff;
+
+  private final MembersInjector<LoadPuzzleUseCase> membersInjector;
+
+  private final Provider<PuzzleView> viewProvider;
+  static {
+    // This flag is fixed to true, so the constructor's null checks never run and null arguments
+    // are kept.
+    assertionsOff = true;
+  }
+
+  public LoadPuzzleUseCaseFactory(MembersInjector<LoadPuzzleUseCase> membersInjector, Provider<PuzzleView> viewProvider) {
+    if (!assertionsOff && membersInjector == null) {
+      throw new AssertionError();
+    }
+    this.membersInjector = membersInjector;
+    if (!assertionsOff && viewProvider == null) {
+      throw new AssertionError();
+    }
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public LoadPuzzleUseCase get() {
+    return newInstance();
+  }
+
+  public LoadPuzzleUseCase newInstance() {
+    // Each get() builds a new use case and asks the provider for a view again.
+    return MembersInjectors.injectMembers(membersInjector, new LoadPuzzleUseCase(viewProvider.get()));
+  }
+
+  public static Factory<LoadPuzzleUseCase> create(MembersInjector<LoadPuzzleUseCase> membersInjector, Provider<PuzzleView> viewProvider) {
+    return new LoadPuzzleUseCaseFactory(membersInjector, viewProvider);
+  }
+}

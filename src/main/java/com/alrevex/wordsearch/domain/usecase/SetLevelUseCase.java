@@ -1,0 +1,36 @@
+package com.alrevex.wordsearch.domain.usecase;
+
+import com.alrevex.wordsearch.view.contract.PuzzleView;
+
+/**
+ * Passes a level to the view.
+ */
+public class SetLevelUseCase extends UseCase<SetLevelUseCase.SetLevelRequest, SetLevelUseCase.SetLevelResponse> {
+
+    private PuzzleView view;
+
+    public SetLevelUseCase(PuzzleView view) {
+        this.view = view;
+    }
+
+    /**
+     * The level goes to the view unchecked, and success is always reported right after.
+     */
+    @Override
+    protected void execute(SetLevelRequest request) {
+        view.setLevel(request.level);
+        getCallback().onSuccess(new SetLevelResponse());
+    }
+
+
+    public static class SetLevelRequest implements RequestValues {
+        public int level;
+
+        public SetLevelRequest(int level) {
+            this.level = level;
+        }
+    }
+
+    public static class SetLevelResponse implements ResponseValues {
+    }
+}

@@ -1,0 +1,16 @@
+package com.alrevex.wordsearch.view.contract;
+
+import com.alrevex.wordsearch.domain.model.WordEntry;
+
+import java.util.List;
+
+/**
+ * Delivers word entries read from filePath through the callback.
+ */
+public interface WordSource {
+    interface WordSourceCallback {
+        void onWords(List<WordEntry> words);
+    }
+
+    void loadWords(WordSourceCallback callback, String filePath);
+}
