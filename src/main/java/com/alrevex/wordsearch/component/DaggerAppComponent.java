@@ -33,7 +33,7 @@ import com.alrevex.wordsearch.domain.usecase.StartGameFactory;
 import com.alrevex.wordsearch.domain.usecase.UseCaseExecutor;
 import com.alrevex.wordsearch.domain.usecase.WordCheckUseCase;
 import com.alrevex.wordsearch.domain.usecase.WordCheckUseCaseFactory;
-import com.alrevex.wordsearch.domain.view.contract.PuzzleView;
+import com.alrevex.wordsearch.view.contract.PuzzleView;
 import com.alrevex.wordsearch.view.contract.WordSource;
 import com.alrevex.wordsearch.presentation.presenter.BoardPresenter;
 import com.alrevex.wordsearch.presentation.presenter.BoardPresenterFactory;
@@ -51,6 +51,7 @@ import com.alrevex.wordsearch.presentation.ui.activity.MainMenuActivity_MembersI
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
@@ -100,10 +101,10 @@ public final class DaggerAppComponent implements AppComponent {
     // Created first because preferences, settings, the dictionary store, the word source and the
     // sound player all take it.
     this.context =
-        dagger.internal.a.a(AppModuleContextProvider.create(builder.appModule));
+        DoubleCheck.provider(AppModuleContextProvider.create(builder.appModule));
 
     this.preferences =
-        dagger.internal.a.a(
+        DoubleCheck.provider(
             PreferencesProvider.create(
                 builder.appModule,
                 context));
@@ -115,10 +116,10 @@ public final class DaggerAppComponent implements AppComponent {
             preferences);
 
     this.gameRepository =
-        dagger.internal.a.a(GameRepositoryProvider.create(builder.appModule));
+        DoubleCheck.provider(GameRepositoryProvider.create(builder.appModule));
 
     this.dictionaryStore =
-        dagger.internal.a.a(
+        DoubleCheck.provider(
             DictionaryStoreProvider.create(
                 builder.dataModule,
                 context));
@@ -126,7 +127,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Every use case below takes wordRepository, so it must exist before them, and it needs
     // dictionaryStore first.
     this.wordRepository =
-        dagger.internal.a.a(
+        DoubleCheck.provider(
             WordRepositoryProvider.create(
                 builder.dataModule,
                 this.dictionaryStore));
@@ -173,7 +174,7 @@ public final class DaggerAppComponent implements AppComponent {
         BoardPresenterMembersInjector.create(appSettings);
 
     this.wordListSource =
-        dagger.internal.a.a(
+        DoubleCheck.provider(
             WordListSourceProvider.create(
                 builder.dataModule,
                 context));
@@ -214,7 +215,7 @@ public final class DaggerAppComponent implements AppComponent {
     // player.
     this.gamePlayActivityInjector =
         com.alrevex.wordsearch.presentation.ui.activity.GamePlayActivity_MembersInjector
-            .create(appSettings, gamePlayPresenter, gameBoardPresenter, mainMenuPresenter, appServices);
+            .create(appSettings, mainMenuPresenter, gameBoardPresenter, gamePlayPresenter, appServices);
 
     this.mainMenuActivityInjector =
         MainMenuActivity_MembersInjector.create(appSettings, mainMenuPresenter);

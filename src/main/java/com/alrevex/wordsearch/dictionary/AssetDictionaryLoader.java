@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 
 import com.alrevex.wordsearch.database.DictionaryHelper;
+import com.alrevex.wordsearch.domain.model.WordEntry;
 import com.alrevex.wordsearch.view.contract.WordSource;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public class AssetDictionaryLoader implements WordSource {
     @Override
     public void loadWords(WordSourceCallback callback, String difficulty) {
         try {
-            ArrayList<String> words = new ArrayList<>();
+            ArrayList<WordEntry> words = new ArrayList<>();
             DictionaryHelper database = DictionaryHelper.getInstance(context.getApplicationContext());
             // The difficulty is appended unchanged, so "easy" gives the name "DICT2_easy".
             database.loadWords("DICT2_" + difficulty, words);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alrevex.wordsearch.database.GameDatabaseHelper;
 import com.alrevex.wordsearch.database.SqliteGameRoundDataSource;
 import com.alrevex.wordsearch.dictionary.AssetDictionaryLoader;
-import com.alrevex.wordsearch.domain.view.contract.PuzzleView;
+import com.alrevex.wordsearch.view.contract.PuzzleView;
 import com.alrevex.wordsearch.view.contract.WordSource;
 
 /**

@@ -1,7 +1,7 @@
 package com.alrevex.wordsearch.module;
 
 import com.alrevex.wordsearch.database.GameDatabaseHelper;
-import com.alrevex.wordsearch.domain.view.contract.PuzzleView;
+import com.alrevex.wordsearch.view.contract.PuzzleView;
 
 import javax.inject.Provider;
 

@@ -68,6 +68,8 @@ public class Puzzle {
         private int puzzleId;
         private String title;
         private int wordCount;
+        /** Played time in seconds. */
+        private int duration;
 
         /**
          * The defaults are id -1, an empty title and a word count of zero.
@@ -104,6 +106,14 @@ public class Puzzle {
 
         public void setWordCount(int wordCount) {
             this.wordCount = wordCount;
+        }
+
+        public int getDuration() {
+            return duration;
+        }
+
+        public void setDuration(int duration) {
+            this.duration = duration;
         }
     }
 }

@@ -16,6 +16,7 @@ public class Word {
         public int direction;
         public int endRow;
         public int endColumn;
+        public int color;
 
         public Location() {
             this(0, 0, 0, 0, 0);

@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import com.alrevex.wordsearch.domain.data.source.GameDataSource;
+import com.alrevex.wordsearch.view.contract.PuzzleView;
 
 /**
  * Dagger factory for SaveProgressUseCase. Each get() builds a new instance from the current
@@ -15,9 +15,9 @@ import com.alrevex.wordsearch.domain.data.source.GameDataSource;
 public final class SaveProgressFactory implements Factory<SaveProgressUseCase> {
     private final MembersInjector<SaveProgressUseCase> membersInjector;
 
-    private final Provider<GameDataSource> repositoryProvider;
+    private final Provider<PuzzleView> repositoryProvider;
 
-    public SaveProgressFactory(MembersInjector<SaveProgressUseCase> membersInjector, Provider<GameDataSource> repositoryProvider) {
+    public SaveProgressFactory(MembersInjector<SaveProgressUseCase> membersInjector, Provider<PuzzleView> repositoryProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert repositoryProvider != null;
@@ -33,7 +33,7 @@ public final class SaveProgressFactory implements Factory<SaveProgressUseCase> {
     }
 
     public static Factory<SaveProgressUseCase> create(
-            MembersInjector<SaveProgressUseCase> membersInjector, Provider<GameDataSource> repositoryProvider) {
+            MembersInjector<SaveProgressUseCase> membersInjector, Provider<PuzzleView> repositoryProvider) {
         return new SaveProgressFactory(membersInjector, repositoryProvider);
     }
 }

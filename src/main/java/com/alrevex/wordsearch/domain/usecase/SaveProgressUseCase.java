@@ -1,15 +1,15 @@
 package com.alrevex.wordsearch.domain.usecase;
 
-import com.alrevex.wordsearch.domain.data.source.GameDataSource;
+import com.alrevex.wordsearch.view.contract.PuzzleView;
 
 /**
  * Saves the elapsed count for a level. Success is reported only after saveProgress returns, so a
  * throwing repository never reaches onSuccess.
  */
 public class SaveProgressUseCase extends UseCase<SaveProgressUseCase.SaveProgressRequest, SaveProgressUseCase.SaveProgressResponse> {
-    private GameDataSource repository;
+    private PuzzleView repository;
 
-    public SaveProgressUseCase(GameDataSource repository) {
+    public SaveProgressUseCase(PuzzleView repository) {
         this.repository = repository;
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import com.alrevex.wordsearch.domain.data.source.GameDataSource;
+import com.alrevex.wordsearch.view.contract.PuzzleView;
 
 /**
  * Dagger factory for LoadPuzzleUseCase. Each get() builds a new use case from the data source
@@ -15,9 +15,9 @@ import com.alrevex.wordsearch.domain.data.source.GameDataSource;
 public final class StartGameFactory implements Factory<LoadPuzzleUseCase> {
     private final MembersInjector<LoadPuzzleUseCase> membersInjector;
 
-    private final Provider<GameDataSource> gameRepositoryProvider;
+    private final Provider<PuzzleView> gameRepositoryProvider;
 
-    public StartGameFactory(MembersInjector<LoadPuzzleUseCase> membersInjector, Provider<GameDataSource> gameRepositoryProvider) {
+    public StartGameFactory(MembersInjector<LoadPuzzleUseCase> membersInjector, Provider<PuzzleView> gameRepositoryProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert gameRepositoryProvider != null;
@@ -32,7 +32,7 @@ public final class StartGameFactory implements Factory<LoadPuzzleUseCase> {
     }
 
     public static Factory<LoadPuzzleUseCase> create(
-            MembersInjector<LoadPuzzleUseCase> membersInjector, Provider<GameDataSource> gameRepositoryProvider) {
+            MembersInjector<LoadPuzzleUseCase> membersInjector, Provider<PuzzleView> gameRepositoryProvider) {
         return new StartGameFactory(membersInjector, gameRepositoryProvider);
     }
 }

@@ -25,7 +25,7 @@ public interface PuzzleView {
         void onPuzzleList(List<Puzzle.PuzzleHeader> headers);
     }
 
-    void setBoardSize(int rows, int columns);
+    void saveProgress(int levelId, int elapsed);
     void setLevel(int level);
     void clearPuzzle();
     /**

@@ -32,11 +32,11 @@ public class BaseActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // While this activity is in front, the hardware volume keys adjust the music stream.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        ((WordSearchApp)getApplication()).getComponent().inject(this);
+        ((WordSearchApp)getApplication()).getComponent().injectSettingsActivity(this);
 
         // appComponent is null until the inject call above fills it. requestWindowFeature only
         // works before content is set, so subclasses must call setContentView after this.
-        if (appComponent.isEnableFullscreen()) {
+        if (appComponent.isFullscreen()) {
             // Hide title bar
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Set OS fullscreen

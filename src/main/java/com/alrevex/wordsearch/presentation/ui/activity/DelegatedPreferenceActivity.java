@@ -23,15 +23,15 @@ public class DelegatedPreferenceActivity extends PreferenceActivity {
   protected void onCreate(Bundle savedInstanceState) {
     // Both delegate calls run before super.onCreate, so the delegate exists before any content or
     // preferences are added.
-    getDelegate().h();
-    getDelegate().a(savedInstanceState);
+    getDelegate().installViewFactory();
+    getDelegate().onCreate(savedInstanceState);
     super.onCreate(savedInstanceState);
   }
 
   @Override
   protected void onPostCreate(Bundle savedInstanceState) {
     super.onPostCreate(savedInstanceState);
-    getDelegate().b(savedInstanceState);
+    getDelegate().onPostCreate(savedInstanceState);
   }
 
   /**
@@ -39,12 +39,12 @@ public class DelegatedPreferenceActivity extends PreferenceActivity {
    * SettingsActivity checks it.
    */
   public ActionBar getSupportActionBar() {
-    return getDelegate().a();
+    return getDelegate().getSupportActionBar();
   }
 
   @Override
   public MenuInflater getMenuInflater() {
-    return getDelegate().b();
+    return getDelegate().getMenuInflater();
   }
 
   /**
@@ -52,7 +52,7 @@ public class DelegatedPreferenceActivity extends PreferenceActivity {
    */
   @Override
   public void setContentView(int layoutResID) {
-    getDelegate().b(layoutResID);
+    getDelegate().setContentView(layoutResID);
   }
 
   @Override
@@ -62,18 +62,18 @@ public class DelegatedPreferenceActivity extends PreferenceActivity {
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
-    getDelegate().a(view, params);
+    getDelegate().setContentView(view, params);
   }
 
   @Override
   public void addContentView(View view, ViewGroup.LayoutParams params) {
-    getDelegate().b(view, params);
+    getDelegate().addContentView(view, params);
   }
 
   @Override
   protected void onPostResume() {
     super.onPostResume();
-    getDelegate().e();
+    getDelegate().onPostResume();
   }
 
   @Override
@@ -91,18 +91,18 @@ public class DelegatedPreferenceActivity extends PreferenceActivity {
   @Override
   protected void onStop() {
     super.onStop();
-    getDelegate().d();
+    getDelegate().onStop();
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    getDelegate().g();
+    getDelegate().onDestroy();
   }
 
   @Override
   public void invalidateOptionsMenu() {
-    getDelegate().f();
+    getDelegate().invalidateOptionsMenu();
   }
 
   public android.support.v7.app.AppCompatDelegate getDelegate() {

@@ -68,6 +68,10 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
      * instance created shows an interstitial from onCreate.
      */
     private static boolean firstLaunch = true;
+    /**
+     * The extra that carries the id of the puzzle to open.
+     */
+    public static final String EXTRA_LEVEL_ID = "com.acmegames.wordsearchsim.presentation.ui.activity.GamePlayActivity";
     private int levelId;
     private LetterGrid gridAdapter;
     private InterstitialAd interstitialAd;
@@ -152,7 +156,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
         setContentView(R.layout.activity_game_play);
         ButterKnife.bind(this);
         WordSearchApp app = (WordSearchApp) getApplication();
-        app.getComponent().inject(this);
+        app.getComponent().injectGamePlayActivity(this);
 
         // onResume only updates whether the override is enabled. The gray colour is set once, on
         // the next line.
@@ -192,7 +196,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
         if (getIntent().getExtras() != null) {
             // getInt returns 0 when this key is absent. With no extras at all, no game is started
             // from here.
-            levelId = getIntent().getExtras().getInt("com.acmegames.wordsearchsim.presentation.ui.activity.GamePlayActivity");
+            levelId = getIntent().getExtras().getInt(EXTRA_LEVEL_ID);
             presenter.startGame(levelId);
         }
 
@@ -453,7 +457,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
     }
 
     @Override
-    public void requestScale() {
+    public void showBoard() {
         // Posted rather than run directly, so the scaling runs after the current main-thread work,
         // usually after the board has been measured and getWidth reflects the new grid.
         new Handler().post(new Runnable() {
@@ -513,12 +517,12 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
     }
 
     @Override
-    public void showDuration(int duration) {
+    public void setElapsed(int duration) {
         mTextDuration.setText(DurationFormatter.format(duration));
     }
 
     @Override
-    public void showWordList(List<StreakItem> streaks) {
+    public void setWords(List<StreakItem> streaks) {
         mFlowLayout.removeAllViews();
 
         for (StreakItem streak : streaks) {
@@ -527,18 +531,18 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
     }
 
     @Override
-    public void showAnsweredCount(int count) {
+    public void setFoundCount(int count) {
 
         mAnsweredTextCount.setText(String.valueOf(count));
     }
 
     @Override
-    public void showWordsCount(int count) {
+    public void setTotalWords(int count) {
         mWordsCount.setText(String.valueOf(count));
     }
 
     @Override
-    public void showWin() {
+    public void showCompletion() {
         presenter.stopTimer();
         statsTracker.playSound(2);
 
@@ -661,12 +665,12 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
     }
 
     @Override
-    public void onLevelChosen(Puzzle puzzle) {
-        setLevelId(puzzle.getHeader().getPuzzleId());
+    public void showPuzzle(Puzzle puzzle) {
+        highlightPuzzle(puzzle.getHeader().getPuzzleId());
     }
 
     @Override
-    public void showResult(WordPlacement placement){
+    public void showPlacement(WordPlacement placement){
         // The value from getStartRow is used here as the round's duration. It becomes the best
         // time when none is recorded yet (0) or when it is smaller than the stored one.
         if (gameSettings.getBestTime(gridSize)==0 || gameSettings.getBestTime(gridSize)>placement.getStartRow()){
@@ -685,14 +689,14 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
     }
 
     @Override
-    public void onPuzzleFinished() {
+    public void showFinished() {
         mLetterBoard.getStreakView().setInteractive(false);
         mFinishedText.setVisibility(View.VISIBLE);
 
     }
 
     @Override
-    public void markWordFound(boolean success, int wordIndex) {
+    public void showWordResult(boolean success, int wordIndex) {
         if (success) {
             TextView view = findWordView(wordIndex);
 
@@ -702,10 +706,10 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
                 // In grayscale mode the answer line colour is replaced first. Both the label
                 // background and the streak built from that line below then use gray.
                 if(gameSettings.isGrayscale()) {
-                    item.getUsedWord().getAnswerLine().color = mGrayColor;
+                    item.getWord().getFound().color = mGrayColor;
                 }
 
-                view.setBackgroundColor(item.getStreakLine().getColor());
+                view.setBackgroundColor(item.toView().getColor());
                 view.setText(item.getText());
                 view.setTextColor(Color.WHITE);
                 view.setPaintFlags(view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -714,7 +718,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
                 animatorSet.start();
 
                 StreakMapper mapper = new StreakMapper();
-                StreakView.StreakState state = mapper.map(item.getUsedWord().getAnswerLine());
+                StreakView.StreakState state = mapper.map(item.getWord().getFound());
                 mLetterBoard.addFoundStreakLine(state);
             }
             statsTracker.playSound(0);
@@ -730,25 +734,25 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
         TextView word = new TextView(this);
         word.setPadding(10, 5, 10, 5);
 
-        if (item.isAnswered()) {
+        if (item.isSolved()) {
 
             if(gameSettings.isGrayscale()) {
-                item.getUsedWord().getAnswerLine().color = mGrayColor;
+                item.getWord().getFound().color = mGrayColor;
             }
 
-            word.setBackgroundColor(item.getStreakLine().getColor());
+            word.setBackgroundColor(item.toView().getColor());
             word.setText(item.getText());
             word.setTextColor(Color.WHITE);
             word.setPaintFlags(word.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // When the list is rebuilt, answered words put their streak lines back on the board.
-            mLetterBoard.addStreakLine(item.getStreakLine());
+            mLetterBoard.addStreakLine(item.toView());
         } else {
             String s = item.getText();
 
             // in mystery mode only the revealed letters are shown, the rest as " ?"
-            if (gameSettings.isMystery() && item.isMystery()) {
+            if (gameSettings.isMystery() && item.isRevealed()) {
                 String asterisk = "";
-                int charsFound = item.getUsedWord().getRevealedCount();
+                int charsFound = item.getWord().getHintCount();
                 String wordText = item.getText();
 
                 for (int i = 0; i < wordText.length(); ++i) {
@@ -780,7 +784,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
             TextView child = (TextView) mFlowLayout.getChildAt(i);
             StreakItem item = (StreakItem) child.getTag();
 
-            if (item != null && item.getId() == wordIndex) {
+            if (item != null && item.getIndex() == wordIndex) {
                 return child;
             }
         }
@@ -797,12 +801,12 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
             TextView child = (TextView) mFlowLayout.getChildAt(i);
             StreakItem item = (StreakItem) child.getTag();
 
-            if (item != null && !item.isAnswered()) {
+            if (item != null && !item.isSolved()) {
                 String s = item.getText();
 
-                if (gameSettings.isMystery() && item.isMystery()) {
+                if (gameSettings.isMystery() && item.isRevealed()) {
                     String asterisk = "";
-                    int charsFound = item.getUsedWord().getRevealedCount();
+                    int charsFound = item.getWord().getHintCount();
                     String wordText = item.getText();
 
                     for (int j = 0; j < wordText.length(); ++j) {
@@ -823,28 +827,17 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
     }
 
     @Override
-    public void setLoadingState(boolean isLoading) {
-        if (isLoading) {
-            mLoading.setVisibility(View.VISIBLE);
-            mContentLayout.setVisibility(View.GONE);
-        } else {
-            mLoading.setVisibility(View.GONE);
-            mContentLayout.setVisibility(View.VISIBLE);
-        }
-    }
-
-    @Override
-    public void onWordsUpdated(List<Puzzle.PuzzleHeader> headers) {
+    public void showPuzzleList(List<Puzzle.PuzzleHeader> headers) {
 
     }
 
     @Override
-    public void onHeaderUpdated(Puzzle.PuzzleHeader header) {
+    public void showMarkedWord(Puzzle.PuzzleHeader header) {
 
     }
 
     @Override
-    public void setLevelId(int levelId) {
+    public void highlightPuzzle(int levelId) {
 
         // The previous round's finished state and streaks are cleared before the new game starts,
         // so old lines do not carry over.
@@ -856,7 +849,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
     }
 
     @Override
-    public void onGameReset() {
+    public void clearBoard() {
 
     }
 

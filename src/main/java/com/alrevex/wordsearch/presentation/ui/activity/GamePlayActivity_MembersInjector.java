@@ -74,11 +74,11 @@ public final class GamePlayActivity_MembersInjector implements MembersInjector<G
             // provider. Whether both hold one object depends on how that provider is scoped.
             instance.appComponent = appComponentProvider.get();
             instance.gameSettings = appComponentProvider.get();
-            instance.boardPresenter = boardPresenterProvider.get();
-            instance.gameMenuPresenter = gameMenuPresenterProvider.get();
-            instance.boardNavigator = navigatorProvider.get();
-            // roundInfoRepository receives the SoundPlayer supplied by gameRepositoryProvider.
-            instance.roundInfoRepository = gameRepositoryProvider.get();
+            instance.gameController = boardPresenterProvider.get();
+            instance.progressTracker = gameMenuPresenterProvider.get();
+            instance.presenter = navigatorProvider.get();
+            // statsTracker receives the SoundPlayer supplied by gameRepositoryProvider.
+            instance.statsTracker = gameRepositoryProvider.get();
         }
     }
 }

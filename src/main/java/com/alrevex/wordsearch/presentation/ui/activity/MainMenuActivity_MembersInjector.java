@@ -1,6 +1,6 @@
 package com.alrevex.wordsearch.presentation.ui.activity;
 
-import com.alrevex.wordsearch.presentation.presenter.GameController;
+import com.alrevex.wordsearch.presentation.presenter.BoardPresenter;
 import com.alrevex.wordsearch.settings.Settings;
 
 import dagger.MembersInjector;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 public final class MainMenuActivity_MembersInjector implements MembersInjector<MainMenuActivity> {
     private static final boolean assertionsDisabled;
-    private final Provider<GameController> navigatorProvider;
+    private final Provider<BoardPresenter> navigatorProvider;
     private final Provider<Settings> appComponentProvider;
 
     static {
@@ -18,9 +18,9 @@ public final class MainMenuActivity_MembersInjector implements MembersInjector<M
     }
 
     /**
-     * Settings comes first, then GameController, matching the order create() uses.
+     * Settings comes first, then BoardPresenter, matching the order create() uses.
      */
-    public MainMenuActivity_MembersInjector(Provider<Settings> appComponentProvider, Provider<GameController> navigatorProvider) {
+    public MainMenuActivity_MembersInjector(Provider<Settings> appComponentProvider, Provider<BoardPresenter> navigatorProvider) {
         if (!assertionsDisabled && appComponentProvider == null) {
             throw new AssertionError();
         } else {
@@ -33,7 +33,7 @@ public final class MainMenuActivity_MembersInjector implements MembersInjector<M
         }
     }
 
-    public static MembersInjector<MainMenuActivity> create(Provider<Settings> appComponentProvider, Provider<GameController> navigatorProvider) {
+    public static MembersInjector<MainMenuActivity> create(Provider<Settings> appComponentProvider, Provider<BoardPresenter> navigatorProvider) {
         return new MainMenuActivity_MembersInjector(appComponentProvider, navigatorProvider);
     }
 

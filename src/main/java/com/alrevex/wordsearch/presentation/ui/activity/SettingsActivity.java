@@ -29,8 +29,8 @@ public class SettingsActivity extends DelegatedPreferenceActivity {
 
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.a(true);
-      actionBar.a(R.string.settings);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setTitle(R.string.settings);
     }
     // The cast assumes the pref_dict key names a ListPreference in prefs_main. A missing key
     // yields null and fails on the next line.
@@ -49,7 +49,7 @@ public class SettingsActivity extends DelegatedPreferenceActivity {
           dictPreference.setSummary(dictPreference.getEntries()[index]);
         }
         // tracking dict setting
-        trackEvent("setting dict:" + dictPreference.getValue());
+        trackEvent("setting dict:" + newValue);
         // Returning true lets the new value be stored. False would reject the change.
         return true;
       }

@@ -1,0 +1,28 @@
+package com.alrevex.wordsearch.presentation.view;
+
+import com.alrevex.wordsearch.domain.model.Puzzle;
+
+import java.util.List;
+
+/**
+ * A screen that lists, opens, creates and removes saved puzzles, as BoardPresenter drives it.
+ */
+public interface BoardView {
+    void showPuzzleList(List<Puzzle.PuzzleHeader> headers);
+
+    void clearBoard();
+
+    void showMarkedWord(Puzzle.PuzzleHeader header);
+
+    /**
+     * Opens the saved puzzle with this id.
+     */
+    void highlightPuzzle(int puzzleId);
+
+    void setLoading(boolean isLoading);
+
+    /**
+     * A new puzzle was made and saved.
+     */
+    void showPuzzle(Puzzle puzzle);
+}
