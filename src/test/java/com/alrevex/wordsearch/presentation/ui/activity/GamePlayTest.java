@@ -7,7 +7,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v7.widget.Toolbar;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alrevex.wordsearch.AppDriver;
@@ -16,6 +18,7 @@ import com.alrevex.wordsearch.domain.model.Word;
 import com.alrevex.wordsearch.presentation.custom.LetterBoard;
 import com.alrevex.wordsearch.presentation.custom.StreakView;
 import com.alrevex.wordsearch.presentation.streak.StreakItem;
+import com.alrevex.wordsearch.presentation.view.WinDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,13 +47,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GamePlayTest {
+    private ActivityController<MainMenuActivity> menu;
     private ActivityController<GamePlayActivity> controller;
     private GamePlayActivity game;
     private List<StreakItem> words;
 
     @Before
     public void openNewPuzzle() throws Exception {
-        controller = AppDriver.newPuzzle(AppDriver.startMainMenu().get(), R.id.new_game_btn1);
+        menu = AppDriver.startMainMenu();
+        controller = AppDriver.newPuzzle(menu.get(), R.id.new_game_btn1);
         game = controller.get();
         words = words(game);
     }
@@ -147,15 +152,25 @@ public class GamePlayTest {
         assertEquals(second.getPlacement().startColumn, lit[0].getStart().column);
     }
 
-    @Test
-    public void findingTheLastWordShowsTheWinDialogWithItsStats() {
+    private Dialog winAll() {
         for (int i = 0; i < words.size(); i++) {
             drag(game, 5, words.get(i).getWord(), i % 2 == 1);
             awaitFound(i + 1);
         }
-        await(() -> ShadowDialog.getLatestDialog() instanceof com.alrevex.wordsearch.presentation.view.WinDialog);
-        Dialog win = ShadowDialog.getLatestDialog();
-        await(() -> ((TextView) win.findViewById(R.id.win_words_count)).getText().length() > 0);
+        Dialog[] win = new Dialog[1];
+        await(() -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs())
+                win[0] = shown instanceof WinDialog ? shown : win[0];
+            return win[0] != null && ((TextView) win[0].findViewById(R.id.win_words_count)).getText().length() > 0;
+        });
+        return win[0];
+    }
+
+    @Test
+    public void findingTheLastWordShowsTheWinDialogWithItsStats() {
+        PreferenceManager.getDefaultSharedPreferences(game).edit()
+                .putBoolean(game.getString(R.string.pref_remove_won), true).apply();
+        Dialog win = winAll();
 
         assertEquals(String.valueOf(words.size()), ((TextView) win.findViewById(R.id.win_words_count)).getText().toString());
         assertEquals(text(R.id.text_duration), ((TextView) win.findViewById(R.id.win_time)).getText().toString());
@@ -163,9 +178,27 @@ public class GamePlayTest {
         assertEquals(1, game.gameSettings.getRoundNum(5));
         assertEquals("1/5", text(R.id.roundNumBtn));
 
-        // The continue button makes a new puzzle of the same size on this screen.
+        // The continue button makes a new puzzle of the same size on this screen, and with the
+        // setting on the won puzzle is removed.
         win.findViewById(R.id.win_continue_button).performClick();
         await(() -> text(R.id.answered_text_count).equals("0") && words(game).get(0) != words.get(0));
+        menu.pause().resume();
+        ListView saved = menu.get().findViewById(R.id.game_round_list);
+        await(() -> saved.getCount() == 1 && saved.getChildCount() == 1);
+        assertEquals("Puzzle 2", ((TextView) saved.getChildAt(0).findViewById(R.id.text_name)).getText().toString());
+    }
+
+    @Test
+    public void theWinThatCompletesTheRoundsOffersTheNextSize() {
+        game.gameSettings.setRoundNum(5, game.gameSettings.toGridCode(5) - 1);
+        winAll();
+
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(game.getString(R.string.alertNextLevelOpen), shadowOf(offer).getMessage());
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> text(R.id.answered_text_count).equals("0") && words(game).get(0) != words.get(0));
+        assertEquals("0/5", text(R.id.roundNumBtn));
+        assertEquals(game.getString(R.string.bestTime) + "00:00", text(R.id.bestTime));
     }
 
     @Test
