@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -79,13 +80,11 @@ public class GamePlayTest {
         return bitmap.getPixel((int) ((column + 0.8f) * cell), (int) ((row + 0.5f) * cell));
     }
 
-    private boolean struckOut(StreakItem item) {
-        for (int i = 0; i < words.size(); i++) {
-            TextView label = (TextView) ((android.view.ViewGroup) game.findViewById(R.id.flow_layout)).getChildAt(i);
-            if (label.getTag() == item)
-                return (label.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0;
-        }
-        throw new AssertionError("no label for " + item.getText());
+    /**
+     * The label of the word list's i-th word.
+     */
+    private TextView label(int i) {
+        return (TextView) ((ViewGroup) game.findViewById(R.id.flow_layout)).getChildAt(i);
     }
 
     @Test
@@ -94,7 +93,7 @@ public class GamePlayTest {
         drag(game, 5, first, false);
         awaitFound(1);
 
-        assertTrue(struckOut(words.get(0)));
+        assertTrue((label(0).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertNotEquals(Color.WHITE, colourBeside(first.getPlacement().startRow, first.getPlacement().startColumn));
 
         // One letter is never a word: the drag is refused and its streak goes.
@@ -209,16 +208,14 @@ public class GamePlayTest {
 
         for (int i = 0; i < words.size(); i++) {
             Word word = words.get(i).getWord();
-            String label = ((TextView) ((android.view.ViewGroup) game.findViewById(R.id.flow_layout)).getChildAt(i)).getText().toString();
             StringBuilder masked = new StringBuilder(word.getText().substring(0, word.getHintCount()));
             for (int j = word.getHintCount(); j < word.getText().length(); j++)
                 masked.append(" ?");
-            assertEquals(word.isHidden() ? masked.toString() : word.getText(), label);
+            assertEquals(word.isHidden() ? masked.toString() : word.getText(), label(i).getText().toString());
         }
 
         toolbar.getMenu().performIdentifierAction(R.id.menuMode, 0);
-        assertEquals(words.get(0).getText(),
-                ((TextView) ((android.view.ViewGroup) game.findViewById(R.id.flow_layout)).getChildAt(0)).getText().toString());
+        assertEquals(words.get(0).getText(), label(0).getText().toString());
     }
 
     @Test
