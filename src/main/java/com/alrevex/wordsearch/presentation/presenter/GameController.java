@@ -174,8 +174,11 @@ public class GameController {
                     if (view != null) view.showWordResult(false, -1);
                 }
 
-                // If all words found, transition to completion
+                // If all words found, transition to completion. The clock stops with the last word
+                // and stays stopped, so a screen that starts again does not count on.
                 if (words != null && wordsFound >= words.size()) {
+                    finished = true;
+                    stopTimer();
                     // new Handler() binds to the calling thread's looper, so this callback must
                     // run on a looper thread. Completion appears 800 ms later, after the final
                     // word's result.

@@ -422,6 +422,10 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
         if (toast != null){
             toast.cancel();
         }
+        // A win dialog still showing would leak its window with the destroyed activity.
+        if (winDialog != null){
+            winDialog.dismiss();
+        }
 
     }
 

@@ -26,7 +26,7 @@ public class SplashActivity extends android.support.v7.app.AppCompatActivity {
         DictionaryHelper.getInstance(getApplicationContext());
 
         // Gives this worker thread a looper so the Handler can be created here. loop() then keeps
-        // the thread running to deliver the delayed message.
+        // the thread running until the delayed message is delivered.
         Looper.prepare();
 
         // launch the next activity after a short delay
@@ -39,6 +39,8 @@ public class SplashActivity extends android.support.v7.app.AppCompatActivity {
             Intent intent = new Intent(SplashActivity.this, MainMenuActivity.class);
             startActivity(intent);
             finish();
+            // Ends loop() below, so this worker thread ends once the next screen is opened.
+            getLooper().quit();
           }
         }.sendEmptyMessageDelayed(0, 1000L);
 

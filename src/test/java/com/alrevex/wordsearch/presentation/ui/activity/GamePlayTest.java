@@ -177,6 +177,11 @@ public class GamePlayTest {
         assertEquals(1, game.gameSettings.getRoundNum(5));
         assertEquals("1/5", text(R.id.roundNumBtn));
 
+        // The clock stays stopped after the win, also when the screen stops and starts again.
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(((TextView) win.findViewById(R.id.win_time)).getText().toString(), text(R.id.text_duration));
+
         // The continue button makes a new puzzle of the same size on this screen, and with the
         // setting on the won puzzle is removed.
         win.findViewById(R.id.win_continue_button).performClick();
