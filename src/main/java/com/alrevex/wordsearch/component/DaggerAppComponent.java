@@ -63,23 +63,23 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Context> context;
   private Provider<SharedPreferences> preferences;
   private Provider<Settings> appSettings;
-  private Provider<UseCaseExecutor> gameRepository;
-  private Provider<GameDatabaseHelper> dictionaryStore;
+  private Provider<UseCaseExecutor> useCaseExecutor;
+  private Provider<GameDatabaseHelper> gameDatabaseHelper;
   private Provider<PuzzleView> wordRepository;
-  private Provider<LoadPuzzleUseCase> scoreUseCase;
-  private Provider<WordCheckUseCase> scoreRecorder;
-  private Provider<SaveProgressUseCase> soundManager;
-  private Provider<GameController> gamePlayPresenter;
-  private Provider<LoadWordPlacementUseCase> hintUseCase;
-  private Provider<SetLevelUseCase> puzzleUseCase;
-  private Provider<GamePresenter> gameBoardPresenter;
-  private MembersInjector<BoardPresenter> mainMenuPresenterInjector;
+  private Provider<LoadPuzzleUseCase> loadPuzzleUseCase;
+  private Provider<WordCheckUseCase> wordCheckUseCase;
+  private Provider<SaveProgressUseCase> saveProgressUseCase;
+  private Provider<GameController> gameController;
+  private Provider<LoadWordPlacementUseCase> loadWordPlacementUseCase;
+  private Provider<SetLevelUseCase> setLevelUseCase;
+  private Provider<GamePresenter> gamePresenter;
+  private MembersInjector<BoardPresenter> boardPresenterInjector;
   private Provider<WordSource> wordListSource;
-  private Provider<GeneratePuzzleUseCase> wordChecker;
-  private Provider<LoadPuzzleListUseCase> timerUseCase;
-  private Provider<ClearPuzzleUseCase> gridGenerator;
-  private Provider<BoardPresenter> mainMenuPresenter;
-  private Provider<SoundPlayer> appServices;
+  private Provider<GeneratePuzzleUseCase> generatePuzzleUseCase;
+  private Provider<LoadPuzzleListUseCase> loadPuzzleListUseCase;
+  private Provider<ClearPuzzleUseCase> clearPuzzleUseCase;
+  private Provider<BoardPresenter> boardPresenter;
+  private Provider<SoundPlayer> soundPlayer;
   private MembersInjector<GamePlayActivity> gamePlayActivityInjector;
   private MembersInjector<MainMenuActivity> mainMenuActivityInjector;
   private MembersInjector<BaseActivity> settingsActivityInjector;
@@ -115,62 +115,60 @@ public final class DaggerAppComponent implements AppComponent {
             context,
             preferences);
 
-    this.gameRepository =
+    this.useCaseExecutor =
         DoubleCheck.provider(GameRepositoryProvider.create(builder.appModule));
 
-    this.dictionaryStore =
+    this.gameDatabaseHelper =
         DoubleCheck.provider(
             DictionaryStoreProvider.create(
                 builder.dataModule,
                 context));
 
     // Every use case below takes wordRepository, so it must exist before them, and it needs
-    // dictionaryStore first.
+    // gameDatabaseHelper first.
     this.wordRepository =
         DoubleCheck.provider(
             WordRepositoryProvider.create(
                 builder.dataModule,
-                this.dictionaryStore));
+                this.gameDatabaseHelper));
 
     // The no-op injectors mean these use cases receive only their constructor arguments.
-    this.scoreUseCase =
+    this.loadPuzzleUseCase =
         StartGameFactory.create(
             MembersInjectors.<LoadPuzzleUseCase>noOp(), wordRepository);
 
-    this.scoreRecorder =
+    this.wordCheckUseCase =
         WordCheckUseCaseFactory.create(
             MembersInjectors.<WordCheckUseCase>noOp(), wordRepository);
 
-    this.soundManager =
+    this.saveProgressUseCase =
         SaveProgressFactory.create(
             MembersInjectors.<SaveProgressUseCase>noOp(), wordRepository);
 
-    // Field names do not match their types: gameRepository holds the UseCaseExecutor, scoreUseCase
-    // a LoadPuzzleUseCase, soundManager a SaveProgressUseCase. Go by the type when rewiring.
-    this.gamePlayPresenter =
+    this.gameController =
         GameControllerFactory.create(
-            gameRepository,
-            scoreUseCase,
-            scoreRecorder,
-            soundManager);
+            useCaseExecutor,
+            loadPuzzleUseCase,
+            wordCheckUseCase,
+            saveProgressUseCase);
 
-    this.hintUseCase =
+    this.loadWordPlacementUseCase =
         LoadWordPlacementUseCaseFactory.create(
             MembersInjectors.<LoadWordPlacementUseCase>noOp(), wordRepository);
 
-    this.puzzleUseCase =
+    this.setLevelUseCase =
         SetLevelUseCaseFactory.create(
             MembersInjectors.<SetLevelUseCase>noOp(), wordRepository);
 
-    // The same puzzleUseCase provider is passed here and to mainMenuPresenter below.
-    this.gameBoardPresenter =
+    // The same setLevelUseCase provider is passed here and to boardPresenter below.
+    this.gamePresenter =
         GamePresenterFactory.create(
-            gameRepository,
-            hintUseCase,
-            puzzleUseCase);
+            useCaseExecutor,
+            loadWordPlacementUseCase,
+            setLevelUseCase);
 
-    // Built from appSettings. It must exist before mainMenuPresenter, which receives it.
-    this.mainMenuPresenterInjector =
+    // Built from appSettings. It must exist before boardPresenter, which receives it.
+    this.boardPresenterInjector =
         BoardPresenterMembersInjector.create(appSettings);
 
     this.wordListSource =
@@ -181,32 +179,32 @@ public final class DaggerAppComponent implements AppComponent {
 
     // Puzzle generation needs the word source as well as the repository, so wordListSource is
     // created just above.
-    this.wordChecker =
+    this.generatePuzzleUseCase =
         GeneratePuzzleUseCaseFactory.create(
             MembersInjectors.<GeneratePuzzleUseCase>noOp(),
             wordRepository,
             wordListSource);
 
-    this.timerUseCase =
+    this.loadPuzzleListUseCase =
         LoadPuzzleListUseCaseFactory.create(
             MembersInjectors.<LoadPuzzleListUseCase>noOp(), wordRepository);
 
-    this.gridGenerator =
+    this.clearPuzzleUseCase =
         ClearPuzzleUseCaseFactory.create(
             MembersInjectors.<ClearPuzzleUseCase>noOp(), wordRepository);
 
     // Takes the member injector and five providers, all of which are created earlier in this
     // method.
-    this.mainMenuPresenter =
+    this.boardPresenter =
         BoardPresenterFactory.create(
-            mainMenuPresenterInjector,
-            gameRepository,
-            wordChecker,
-            timerUseCase,
-            gridGenerator,
-            puzzleUseCase);
+            boardPresenterInjector,
+            useCaseExecutor,
+            generatePuzzleUseCase,
+            loadPuzzleListUseCase,
+            clearPuzzleUseCase,
+            setLevelUseCase);
 
-    this.appServices =
+    this.soundPlayer =
         SoundPlayerFactory.create(
             context,
             appSettings);
@@ -215,10 +213,10 @@ public final class DaggerAppComponent implements AppComponent {
     // player.
     this.gamePlayActivityInjector =
         com.alrevex.wordsearch.presentation.ui.activity.GamePlayActivity_MembersInjector
-            .create(appSettings, mainMenuPresenter, gameBoardPresenter, gamePlayPresenter, appServices);
+            .create(appSettings, boardPresenter, gamePresenter, gameController, soundPlayer);
 
     this.mainMenuActivityInjector =
-        MainMenuActivity_MembersInjector.create(appSettings, mainMenuPresenter);
+        MainMenuActivity_MembersInjector.create(appSettings, boardPresenter);
 
     // Any BaseActivity passed to injectSettingsActivity gets only settings injected.
     this.settingsActivityInjector =

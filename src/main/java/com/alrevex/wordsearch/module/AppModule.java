@@ -37,7 +37,7 @@ public class AppModule {
     /**
      * Builds a new executor on each call.
      */
-    UseCaseExecutor provideGameRepository() {
+    UseCaseExecutor provideUseCaseExecutor() {
         return new AsyncUseCaseExecutor();
     }
 }

@@ -19,7 +19,7 @@ public class DataModule {
     /**
      * Builds a new helper on every call.
      */
-    GameDatabaseHelper provideDictionaryStore(Context context){
+    GameDatabaseHelper provideGameDatabaseHelper(Context context){
         return new GameDatabaseHelper(context);
     }
 
@@ -27,8 +27,8 @@ public class DataModule {
      * Builds a new SqliteGameRoundDataSource on each call, backed by whichever helper is passed
      * in.
      */
-    PuzzleView provideWordRepository(GameDatabaseHelper dictionaryStore) {
-        return new SqliteGameRoundDataSource(dictionaryStore);
+    PuzzleView provideWordRepository(GameDatabaseHelper gameDatabaseHelper) {
+        return new SqliteGameRoundDataSource(gameDatabaseHelper);
     }
 
     /**

@@ -29,7 +29,7 @@ public final class DictionaryStoreProvider implements Factory<GameDatabaseHelper
     // Each get() calls the module again, which creates a new helper. A null result throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        dataModule.provideDictionaryStore(context.get()),
+        dataModule.provideGameDatabaseHelper(context.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

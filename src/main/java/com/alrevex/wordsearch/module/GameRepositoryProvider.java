@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a UseCaseExecutor from AppModule.provideGameRepository, not a repository.
+ * Supplies a UseCaseExecutor from AppModule.provideUseCaseExecutor, not a repository.
  */
 public final class GameRepositoryProvider implements Factory<UseCaseExecutor> {
   private final AppModule appModule;
@@ -21,7 +21,7 @@ public final class GameRepositoryProvider implements Factory<UseCaseExecutor> {
     // Each get() calls the module, which builds a new executor. A null result throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        appModule.provideGameRepository(),
+        appModule.provideUseCaseExecutor(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -14,14 +14,14 @@ import dagger.internal.Preconditions;
 public final class WordRepositoryProvider implements Factory<PuzzleView> {
   private final DataModule dataModule;
 
-  private final Provider<GameDatabaseHelper> dictionaryStore;
+  private final Provider<GameDatabaseHelper> gameDatabaseHelper;
 
   public WordRepositoryProvider(
-      DataModule dataModule, Provider<GameDatabaseHelper> dictionaryStore) {
+      DataModule dataModule, Provider<GameDatabaseHelper> gameDatabaseHelper) {
     assert dataModule != null;
     this.dataModule = dataModule;
-    assert dictionaryStore != null;
-    this.dictionaryStore = dictionaryStore;
+    assert gameDatabaseHelper != null;
+    this.gameDatabaseHelper = gameDatabaseHelper;
   }
 
   @Override
@@ -29,12 +29,12 @@ public final class WordRepositoryProvider implements Factory<PuzzleView> {
     // The helper provider is resolved on every get(), and a new PuzzleView is built over what it
     // returns. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        dataModule.provideWordRepository(dictionaryStore.get()),
+        dataModule.provideWordRepository(gameDatabaseHelper.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PuzzleView> create(
-      DataModule dataModule, Provider<GameDatabaseHelper> dictionaryStore) {
-    return new WordRepositoryProvider(dataModule, dictionaryStore);
+      DataModule dataModule, Provider<GameDatabaseHelper> gameDatabaseHelper) {
+    return new WordRepositoryProvider(dataModule, gameDatabaseHelper);
   }
 }

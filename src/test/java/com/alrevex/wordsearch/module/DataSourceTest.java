@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DataSourceTest {
     private final DataModule module = new DataModule();
-    private final PuzzleView source = module.provideWordRepository(module.provideDictionaryStore(app()));
+    private final PuzzleView source = module.provideWordRepository(module.provideGameDatabaseHelper(app()));
 
     private static Word word(String text, String placement) {
         Word word = new Word();
