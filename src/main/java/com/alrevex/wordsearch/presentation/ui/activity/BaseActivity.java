@@ -19,9 +19,9 @@ import java.util.List;
  */
 @SuppressLint("Registered")
 public class BaseActivity extends AppCompatActivity {
-    protected boolean fullscreenEnabled = true;
+    protected boolean wasInForeground = true;
 
-    Settings appComponent;
+    Settings settings;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,9 +34,9 @@ public class BaseActivity extends AppCompatActivity {
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         ((WordSearchApp)getApplication()).getComponent().injectSettingsActivity(this);
 
-        // appComponent is null until the inject call above fills it. requestWindowFeature only
+        // settings is null until the inject call above fills it. requestWindowFeature only
         // works before content is set, so subclasses must call setContentView after this.
-        if (appComponent.isFullscreen()) {
+        if (settings.isFullscreen()) {
             // Hide title bar
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Set OS fullscreen

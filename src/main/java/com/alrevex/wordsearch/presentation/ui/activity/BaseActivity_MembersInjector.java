@@ -8,22 +8,22 @@ import javax.inject.Provider;
 
 public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
     private static final boolean assertionsDisabled;
-    private final Provider<Settings> appComponentProvider;
+    private final Provider<Settings> settingsProvider;
 
     static {
         // This flag is always true, so the constructor's null check never throws.
         assertionsDisabled = true;
     }
 
-    public BaseActivity_MembersInjector(Provider<Settings> appComponentProvider) {
-        if (!assertionsDisabled && appComponentProvider == null) {
+    public BaseActivity_MembersInjector(Provider<Settings> settingsProvider) {
+        if (!assertionsDisabled && settingsProvider == null) {
             throw new AssertionError();
         }
-        this.appComponentProvider = appComponentProvider;
+        this.settingsProvider = settingsProvider;
     }
 
-    public static MembersInjector<BaseActivity> create(Provider<Settings> appComponentProvider) {
-        return new BaseActivity_MembersInjector(appComponentProvider);
+    public static MembersInjector<BaseActivity> create(Provider<Settings> settingsProvider) {
+        return new BaseActivity_MembersInjector(settingsProvider);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.appComponent = this.appComponentProvider.get();
+        instance.settings = this.settingsProvider.get();
     }
 }

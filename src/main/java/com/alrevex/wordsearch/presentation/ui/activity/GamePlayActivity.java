@@ -91,15 +91,15 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
 
 
     @Inject
-    GamePresenter progressTracker;
+    GamePresenter gamePresenter;
     @Inject
-    GameController presenter;
+    GameController gameController;
     @Inject
-    BoardPresenter gameController;
+    BoardPresenter boardPresenter;
     @Inject
     Settings gameSettings;
     @Inject
-    SoundPlayer statsTracker;
+    SoundPlayer soundPlayer;
 
     @BindView(R.id.toolbar)
     Toolbar toolBar;
@@ -183,30 +183,30 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
 
             @Override
             public void onSelectionEnded(StreakView.StreakState selection, String text) {
-                presenter.submitWord(text, selection, gameSettings.isReverseMatching());
+                gameController.submitWord(text, selection, gameSettings.isReverseMatching());
                 mTextSelLayout.setVisibility(View.GONE);
                 mTextSelection.setText(text);
             }
         });
 
-        progressTracker.setView(this);
+        gamePresenter.setView(this);
+        boardPresenter.setView(this);
         gameController.setView(this);
-        presenter.setView(this);
 
         if (getIntent().getExtras() != null) {
             // getInt returns 0 when this key is absent. With no extras at all, no game is started
             // from here.
             levelId = getIntent().getExtras().getInt(EXTRA_LEVEL_ID);
-            presenter.startGame(levelId);
+            gameController.startGame(levelId);
         }
 
-        if (!appComponent.isShowGridLine()){
+        if (!settings.isShowGridLine()){
             mLetterBoard.getGridLineBackground().setVisibility(View.INVISIBLE);
         }else {
             mLetterBoard.getGridLineBackground().setVisibility(View.VISIBLE);
         }
 
-        mLetterBoard.getStreakView().setSnapToGrid(appComponent.isSnapToGrid());
+        mLetterBoard.getStreakView().setSnapToGrid(settings.isSnapToGrid());
         mFinishedText.setVisibility(View.GONE);
 
         mHintBtn.setOnClickListener(new View.OnClickListener() {
@@ -214,7 +214,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
             public void onClick(View view) {
                 trackEvent("mHintBtn");
                 // The hint countdown changes only when showHint reports success.
-                if(presenter.showHint(mLetterBoard,gameSettings.isReverseMatching())){
+                if(gameController.showHint(mLetterBoard,gameSettings.isReverseMatching())){
                     hintsLeft--;
 
                     if(hintsLeft<=0){
@@ -236,12 +236,12 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                presenter.startTimer();
+                gameController.startTimer();
             }
             @Override
             public void onAdOpened() {
                 super.onAdOpened();
-                presenter.stopTimer();
+                gameController.stopTimer();
             }
         });
 
@@ -258,7 +258,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 // The timer is stopped while an ad is open (onAdOpened) and restarted here, so ad
                 // time is not counted in the round's duration.
-                presenter.startTimer();
+                gameController.startTimer();
             }
             public void onAdLoaded(){
                 super.onAdLoaded();
@@ -270,7 +270,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
             @Override
             public void onAdOpened() {
                 super.onAdOpened();
-                presenter.stopTimer();
+                gameController.stopTimer();
             }
         });
         interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -303,7 +303,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
                                     showAd();
                                     // Starting a new game finishes the current puzzle at the same
                                     // size.
-                                    gameController.finishPuzzle(gridSize, gridSize);
+                                    boardPresenter.finishPuzzle(gridSize, gridSize);
                                 }
                             });
                     restartG.setNegativeButton(getString(R.string.alertCancel),
@@ -355,13 +355,13 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
     @Override
     protected void onStart() {
         super.onStart();
-        presenter.startTimer();
+        gameController.startTimer();
 
         // onStop stores isAppInForeground() here. If the app had left the foreground, the next
         // onStart shows an interstitial and sets the flag again, so only one ad is shown per
         // return.
-        if (!fullscreenEnabled){
-            fullscreenEnabled=true;
+        if (!wasInForeground){
+            wasInForeground=true;
             showAd();
         }
 
@@ -381,11 +381,11 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
         mAdView.resume();
         super.onResume();
         // Sounds are loaded on every resume and released in onDestroy.
-        statsTracker.loadSounds(this);
+        soundPlayer.loadSounds(this);
 
         // Window flags, grayscale and grid options are re-read on each resume, so changes made in
         // the settings screen apply on return.
-        if (appComponent.isFullscreen()){
+        if (settings.isFullscreen()){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }else {
@@ -393,29 +393,29 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
         }
         mLetterBoard.getStreakView().setEnableOverrideStreakLineColor(gameSettings.isGrayscale());
 
-        if (!appComponent.isShowGridLine()){
+        if (!settings.isShowGridLine()){
             mLetterBoard.getGridLineBackground().setVisibility(View.INVISIBLE);
         }else {
             mLetterBoard.getGridLineBackground().setVisibility(View.VISIBLE);
         }
 
-        mLetterBoard.getStreakView().setSnapToGrid(appComponent.isSnapToGrid());
+        mLetterBoard.getStreakView().setSnapToGrid(settings.isSnapToGrid());
     }
 
     @Override
     protected void onStop() {
         super.onStop();
 
-        presenter.stopTimer();
+        gameController.stopTimer();
         // Checked at the next onStart to decide whether returning to this screen shows an ad.
-        fullscreenEnabled = isAppInForeground();
+        wasInForeground = isAppInForeground();
     }
 
     @Override
     protected void onDestroy() {
         mAdView.destroy();
         super.onDestroy();
-        statsTracker.release();
+        soundPlayer.release();
 
         // Cancels a toast that may still be showing, so it does not stay on screen after the
         // activity is gone.
@@ -547,8 +547,8 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
 
     @Override
     public void showCompletion() {
-        presenter.stopTimer();
-        statsTracker.playSound(2);
+        gameController.stopTimer();
+        soundPlayer.playSound(2);
 
         // The round is incremented before the label and the check below read it. The next-level
         // prompt fires only on the win where the new count equals toGridCode, for example the 5th
@@ -564,7 +564,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
             }
         }
 
-        progressTracker.loadPuzzle(levelId);
+        gamePresenter.loadPuzzle(levelId);
 
         // An existing dialog is reused. Every button that closes it also sets the field to null,
         // so the next win builds a fresh dialog.
@@ -584,10 +584,10 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
                 winDialog = null;
 
                 trackEvent("win_continue_button");
-                if(appComponent.shouldMarkWord()){
-                    progressTracker.markWord(levelId);
+                if(settings.shouldMarkWord()){
+                    gamePresenter.markWord(levelId);
                 }
-                gameController.finishPuzzle(gridSize, gridSize);
+                boardPresenter.finishPuzzle(gridSize, gridSize);
             }
         });
 
@@ -599,8 +599,8 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
                 winDialog = null;
 
                 trackEvent("win_showGame_button");
-                if(appComponent.shouldMarkWord()){
-                    progressTracker.markWord(levelId);
+                if(settings.shouldMarkWord()){
+                    gamePresenter.markWord(levelId);
                 }
 
                 finish();
@@ -646,7 +646,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
                             // built at the size toGridSize returns.
                             gridSize= gameSettings.toGridSize(gridSize);
 
-                            gameController.finishPuzzle(gridSize, gridSize);
+                            boardPresenter.finishPuzzle(gridSize, gridSize);
                         }
                     });
             nextLevelOpen.setNegativeButton(getString(R.string.alertCancel),
@@ -725,12 +725,12 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
                 StreakView.StreakState state = mapper.map(item.getWord().getFound());
                 mLetterBoard.addFoundStreakLine(state);
             }
-            statsTracker.playSound(0);
+            soundPlayer.playSound(0);
         } else {
             // A rejected word removes the streak the player just drew, so only found words stay on
             // the board.
             mLetterBoard.popStreakLine();
-            statsTracker.playSound(1);
+            soundPlayer.playSound(1);
         }
     }
 
@@ -849,7 +849,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
         mLetterBoard.getStreakView().setInteractive(true);
         mFinishedText.setVisibility(View.GONE);
         mLetterBoard.clearStreakLines();
-        presenter.startGame(this.levelId);
+        gameController.startGame(this.levelId);
     }
 
     @Override

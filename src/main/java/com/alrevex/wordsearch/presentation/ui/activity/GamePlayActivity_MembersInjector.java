@@ -11,16 +11,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills six GamePlayActivity fields from five providers, including appComponent, which
+ * Fills six GamePlayActivity fields from five providers, including settings, which
  * BaseActivity.onCreate reads.
  */
 public final class GamePlayActivity_MembersInjector implements MembersInjector<GamePlayActivity> {
     private static final boolean assertionsDisabled;
-    private final Provider<GameController> navigatorProvider;
+    private final Provider<GameController> gameControllerProvider;
     private final Provider<BoardPresenter> boardPresenterProvider;
-    private final Provider<GamePresenter> gameMenuPresenterProvider;
-    private final Provider<Settings> appComponentProvider;
-    private final Provider<SoundPlayer> gameRepositoryProvider;
+    private final Provider<GamePresenter> gamePresenterProvider;
+    private final Provider<Settings> settingsProvider;
+    private final Provider<SoundPlayer> soundPlayerProvider;
 
     static {
         // This flag is always true, so none of the AssertionError branches can run and null
@@ -33,27 +33,27 @@ public final class GamePlayActivity_MembersInjector implements MembersInjector<G
      * SoundPlayer. That differs from the field order, and create() passes them through in the same
      * order.
      */
-    public GamePlayActivity_MembersInjector(Provider<Settings> appComponentProvider, Provider<BoardPresenter> boardPresenterProvider, Provider<GamePresenter> gameMenuPresenterProvider, Provider<GameController> navigatorProvider, Provider<SoundPlayer> gameRepositoryProvider) {
-        if (!assertionsDisabled && appComponentProvider == null) {
+    public GamePlayActivity_MembersInjector(Provider<Settings> settingsProvider, Provider<BoardPresenter> boardPresenterProvider, Provider<GamePresenter> gamePresenterProvider, Provider<GameController> gameControllerProvider, Provider<SoundPlayer> soundPlayerProvider) {
+        if (!assertionsDisabled && settingsProvider == null) {
             throw new AssertionError();
         } else {
-            this.appComponentProvider = appComponentProvider;
+            this.settingsProvider = settingsProvider;
             if (!assertionsDisabled && boardPresenterProvider == null) {
                 throw new AssertionError();
             } else {
                 this.boardPresenterProvider = boardPresenterProvider;
-                if (!assertionsDisabled && gameMenuPresenterProvider == null) {
+                if (!assertionsDisabled && gamePresenterProvider == null) {
                     throw new AssertionError();
                 } else {
-                    this.gameMenuPresenterProvider = gameMenuPresenterProvider;
-                    if (!assertionsDisabled && navigatorProvider == null) {
+                    this.gamePresenterProvider = gamePresenterProvider;
+                    if (!assertionsDisabled && gameControllerProvider == null) {
                         throw new AssertionError();
                     } else {
-                        this.navigatorProvider = navigatorProvider;
-                        if (!assertionsDisabled && gameRepositoryProvider == null) {
+                        this.gameControllerProvider = gameControllerProvider;
+                        if (!assertionsDisabled && soundPlayerProvider == null) {
                             throw new AssertionError();
                         } else {
-                            this.gameRepositoryProvider = gameRepositoryProvider;
+                            this.soundPlayerProvider = soundPlayerProvider;
                         }
                     }
                 }
@@ -61,8 +61,8 @@ public final class GamePlayActivity_MembersInjector implements MembersInjector<G
         }
     }
 
-    public static MembersInjector<GamePlayActivity> create(Provider<Settings> appComponentProvider, Provider<BoardPresenter> boardPresenterProvider, Provider<GamePresenter> gameMenuPresenterProvider, Provider<GameController> navigatorProvider, Provider<SoundPlayer> gameRepositoryProvider) {
-        return new GamePlayActivity_MembersInjector(appComponentProvider, boardPresenterProvider, gameMenuPresenterProvider, navigatorProvider, gameRepositoryProvider);
+    public static MembersInjector<GamePlayActivity> create(Provider<Settings> settingsProvider, Provider<BoardPresenter> boardPresenterProvider, Provider<GamePresenter> gamePresenterProvider, Provider<GameController> gameControllerProvider, Provider<SoundPlayer> soundPlayerProvider) {
+        return new GamePlayActivity_MembersInjector(settingsProvider, boardPresenterProvider, gamePresenterProvider, gameControllerProvider, soundPlayerProvider);
     }
 
     @Override
@@ -70,15 +70,14 @@ public final class GamePlayActivity_MembersInjector implements MembersInjector<G
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // appComponent and gameSettings each get their own get() call on the same Settings
+            // settings and gameSettings each get their own get() call on the same Settings
             // provider. Whether both hold one object depends on how that provider is scoped.
-            instance.appComponent = appComponentProvider.get();
-            instance.gameSettings = appComponentProvider.get();
-            instance.gameController = boardPresenterProvider.get();
-            instance.progressTracker = gameMenuPresenterProvider.get();
-            instance.presenter = navigatorProvider.get();
-            // statsTracker receives the SoundPlayer supplied by gameRepositoryProvider.
-            instance.statsTracker = gameRepositoryProvider.get();
+            instance.settings = settingsProvider.get();
+            instance.gameSettings = settingsProvider.get();
+            instance.boardPresenter = boardPresenterProvider.get();
+            instance.gamePresenter = gamePresenterProvider.get();
+            instance.gameController = gameControllerProvider.get();
+            instance.soundPlayer = soundPlayerProvider.get();
         }
     }
 }

@@ -42,7 +42,7 @@ public class MainMenuActivity extends BaseActivity implements BoardView {
     @Inject
     Settings gameSettings;
     @Inject
-    BoardPresenter gameController;
+    BoardPresenter boardPresenter;
 
     @BindView(R.id.game_round_list)
     ListView mListView;
@@ -77,20 +77,20 @@ public class MainMenuActivity extends BaseActivity implements BoardView {
         setContentView(R.layout.activity_main_menu);
         ((WordSearchApp) getApplication()).getComponent().injectMainMenuActivity(this);
         ButterKnife.bind(this);
-        gameController.setView(this);
+        boardPresenter.setView(this);
 
         adapter = new GameRoundInfoAdapter(this, R.layout.game_round_item);
         adapter.setDeleteListener(new GameRoundInfoAdapter.OnDeleteListener() {
             @Override
             public void onDelete(Puzzle.PuzzleHeader header) {
-                gameController.markWord(header);
+                boardPresenter.markWord(header);
             }
         });
         mListView.setAdapter(adapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                gameController.highlightWord(adapter.getItem(position));
+                boardPresenter.highlightWord(adapter.getItem(position));
             }
         });
 
@@ -125,7 +125,7 @@ public class MainMenuActivity extends BaseActivity implements BoardView {
         // The settings screen may have chosen another dictionary, and puzzles may have been
         // played or removed since the list was shown.
         mGameDictSpinner.setSelection(Arrays.asList(mGameDictVal).indexOf(gameSettings.getDictionary()));
-        gameController.loadWords();
+        boardPresenter.loadWords();
     }
 
     void onNewGame1Click() {
@@ -145,7 +145,7 @@ public class MainMenuActivity extends BaseActivity implements BoardView {
     }
 
     void onClearClick() {
-        gameController.reset();
+        boardPresenter.reset();
     }
 
     void onSettingsClick() {
@@ -165,7 +165,7 @@ public class MainMenuActivity extends BaseActivity implements BoardView {
             }
         }
         int size = mGameRoundDimVals[index];
-        gameController.finishPuzzle(size, size);
+        boardPresenter.finishPuzzle(size, size);
     }
 
     @Override

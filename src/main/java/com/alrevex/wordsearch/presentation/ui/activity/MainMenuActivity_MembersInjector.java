@@ -9,8 +9,8 @@ import javax.inject.Provider;
 
 public final class MainMenuActivity_MembersInjector implements MembersInjector<MainMenuActivity> {
     private static final boolean assertionsDisabled;
-    private final Provider<BoardPresenter> navigatorProvider;
-    private final Provider<Settings> appComponentProvider;
+    private final Provider<BoardPresenter> boardPresenterProvider;
+    private final Provider<Settings> settingsProvider;
 
     static {
         // This flag is always true, so a null provider passes the constructor unchecked.
@@ -20,21 +20,21 @@ public final class MainMenuActivity_MembersInjector implements MembersInjector<M
     /**
      * Settings comes first, then BoardPresenter, matching the order create() uses.
      */
-    public MainMenuActivity_MembersInjector(Provider<Settings> appComponentProvider, Provider<BoardPresenter> navigatorProvider) {
-        if (!assertionsDisabled && appComponentProvider == null) {
+    public MainMenuActivity_MembersInjector(Provider<Settings> settingsProvider, Provider<BoardPresenter> boardPresenterProvider) {
+        if (!assertionsDisabled && settingsProvider == null) {
             throw new AssertionError();
         } else {
-            this.appComponentProvider = appComponentProvider;
-            if (!assertionsDisabled && navigatorProvider == null) {
+            this.settingsProvider = settingsProvider;
+            if (!assertionsDisabled && boardPresenterProvider == null) {
                 throw new AssertionError();
             } else {
-                this.navigatorProvider = navigatorProvider;
+                this.boardPresenterProvider = boardPresenterProvider;
             }
         }
     }
 
-    public static MembersInjector<MainMenuActivity> create(Provider<Settings> appComponentProvider, Provider<BoardPresenter> navigatorProvider) {
-        return new MainMenuActivity_MembersInjector(appComponentProvider, navigatorProvider);
+    public static MembersInjector<MainMenuActivity> create(Provider<Settings> settingsProvider, Provider<BoardPresenter> boardPresenterProvider) {
+        return new MainMenuActivity_MembersInjector(settingsProvider, boardPresenterProvider);
     }
 
     @Override
@@ -42,11 +42,11 @@ public final class MainMenuActivity_MembersInjector implements MembersInjector<M
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            // appComponent must be set here before BaseActivity.onCreate reads it. gameSettings
+            // settings must be set here before BaseActivity.onCreate reads it. gameSettings
             // gets a separate get() from the same provider.
-            instance.appComponent = appComponentProvider.get();
-            instance.gameSettings = appComponentProvider.get();
-            instance.gameController = navigatorProvider.get();
+            instance.settings = settingsProvider.get();
+            instance.gameSettings = settingsProvider.get();
+            instance.boardPresenter = boardPresenterProvider.get();
         }
     }
 }

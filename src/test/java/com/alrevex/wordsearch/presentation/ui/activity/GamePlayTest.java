@@ -136,16 +136,16 @@ public class GamePlayTest {
         Word.Location at = words.get(0).getWord().getPlacement();
         int[] first = {at.startRow, at.startColumn, at.endRow, at.endColumn};
 
-        assertTrue(game.presenter.showHint(board, false));
+        assertTrue(game.gameController.showHint(board, false));
         assertTrue(lit[0].isHighlighted());
         assertEquals(first[0] + "," + first[1] + ":" + first[0] + "," + first[1],
                 lit[0].getStart().row + "," + lit[0].getStart().column + ":" + lit[0].getEnd().row + "," + lit[0].getEnd().column);
         // The same word is not hinted twice in a row.
-        assertFalse(game.presenter.showHint(board, false));
+        assertFalse(game.gameController.showHint(board, false));
 
         drag(game, 5, first[0], first[1], first[2], first[3]);
         awaitFound(1);
-        assertTrue(game.presenter.showHint(board, false));
+        assertTrue(game.gameController.showHint(board, false));
         Word second = words.get(1).getWord();
         assertEquals(second.getPlacement().startRow, lit[0].getStart().row);
         assertEquals(second.getPlacement().startColumn, lit[0].getStart().column);
