@@ -39,7 +39,7 @@ public class SqliteGameRoundDataSource implements PuzzleView {
      * Removes the puzzle with this id and its words.
      */
     @Override
-    public void setLevel(int level) {
+    public void deletePuzzle(int level) {
         SQLiteDatabase db = helper.getWritableDatabase();
         db.delete("word", "puzzle_id = ?", args(level));
         db.delete("puzzle", "id = ?", args(level));
@@ -57,8 +57,8 @@ public class SqliteGameRoundDataSource implements PuzzleView {
      * played time, start column the word count, end row and end column the grid size.
      */
     @Override
-    public void loadWordPlacement(int wordIndex, WordPlacementCallback callback) {
-        Cursor c = helper.getReadableDatabase().rawQuery(HEADER_QUERY + " WHERE id = ?", args(wordIndex));
+    public void loadWordPlacement(int puzzleId, WordPlacementCallback callback) {
+        Cursor c = helper.getReadableDatabase().rawQuery(HEADER_QUERY + " WHERE id = ?", args(puzzleId));
         try {
             if (c.moveToFirst())
                 callback.onWordPlacement(new WordPlacement(c.getString(1), c.getInt(2), c.getInt(6),

@@ -103,7 +103,7 @@ public class DataSourceTest {
                 + stats[0].getEndRow() + "x" + stats[0].getEndColumn());
 
         int other = save("Puzzle 2");
-        source.setLevel(id);
+        source.deletePuzzle(id);
         assertNull(load(id));
         assertEquals(other, list().get(0).getPuzzleId());
         source.clearPuzzle();

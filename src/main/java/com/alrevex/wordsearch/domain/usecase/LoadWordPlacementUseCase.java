@@ -19,7 +19,7 @@ public class LoadWordPlacementUseCase extends UseCase<LoadWordPlacementUseCase.L
     protected void execute(LoadWordPlacementRequest request) {
         // Success is reported only if the view calls back, and the placement is passed on as
         // given. This class has no error path.
-        view.loadWordPlacement(request.wordIndex, new PuzzleView.WordPlacementCallback() {
+        view.loadWordPlacement(request.puzzleId, new PuzzleView.WordPlacementCallback() {
             @Override
             public void onWordPlacement(WordPlacement wordPlacement) {
                 getCallback().onSuccess(new LoadWordPlacementResponse(wordPlacement));
@@ -28,10 +28,10 @@ public class LoadWordPlacementUseCase extends UseCase<LoadWordPlacementUseCase.L
     }
 
     public static class LoadWordPlacementRequest implements RequestValues {
-        public int wordIndex;
+        public int puzzleId;
 
-        public LoadWordPlacementRequest(int wordIndex) {
-            this.wordIndex = wordIndex;
+        public LoadWordPlacementRequest(int puzzleId) {
+            this.puzzleId = puzzleId;
         }
     }
 

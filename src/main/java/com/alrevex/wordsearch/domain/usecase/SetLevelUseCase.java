@@ -3,7 +3,7 @@ package com.alrevex.wordsearch.domain.usecase;
 import com.alrevex.wordsearch.view.contract.PuzzleView;
 
 /**
- * Passes a level to the view.
+ * Deletes a level's puzzle through the view.
  */
 public class SetLevelUseCase extends UseCase<SetLevelUseCase.SetLevelRequest, SetLevelUseCase.SetLevelResponse> {
 
@@ -18,7 +18,7 @@ public class SetLevelUseCase extends UseCase<SetLevelUseCase.SetLevelRequest, Se
      */
     @Override
     protected void execute(SetLevelRequest request) {
-        view.setLevel(request.level);
+        view.deletePuzzle(request.level);
         getCallback().onSuccess(new SetLevelResponse());
     }
 

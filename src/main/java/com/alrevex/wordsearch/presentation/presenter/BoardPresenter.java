@@ -13,49 +13,49 @@ import com.alrevex.wordsearch.presentation.view.BoardView;
 import java.util.List;
 
 /**
- * Presenter for the puzzle list. It loads headers, clears saved data, sets the level and generates
+ * Presenter for the puzzle list. It loads headers, clears saved data, deletes puzzles and generates
  * new puzzles.
  */
 public class BoardPresenter {
     /**
      * Package-private so BoardPresenterMembersInjector can set it after construction. It is null
-     * until injection, and reset and finishPuzzle dereference it.
+     * until injection, and reset and generatePuzzle dereference it.
      */
-    Settings game;
+    Settings settings;
 
     private UseCaseExecutor executor;
 
     private BoardView view;
-    private LoadPuzzleListUseCase loadWordsUseCase;
-    private ClearPuzzleUseCase resetUseCase;
-    private SetLevelUseCase markWordUseCase;
-    private GeneratePuzzleUseCase finishPuzzleUseCase;
+    private LoadPuzzleListUseCase loadPuzzleListUseCase;
+    private ClearPuzzleUseCase clearPuzzleUseCase;
+    private SetLevelUseCase setLevelUseCase;
+    private GeneratePuzzleUseCase generatePuzzleUseCase;
 
     /**
      * Headers from the last successful load. Null before then.
      */
-    List<Puzzle.PuzzleHeader> words;
+    List<Puzzle.PuzzleHeader> headers;
 
-    public BoardPresenter(UseCaseExecutor executor, GeneratePuzzleUseCase finishPuzzleUseCase, LoadPuzzleListUseCase
-            loadWordsUseCase, ClearPuzzleUseCase resetUseCase, SetLevelUseCase markWordUseCase) {
+    public BoardPresenter(UseCaseExecutor executor, GeneratePuzzleUseCase generatePuzzleUseCase, LoadPuzzleListUseCase
+            loadPuzzleListUseCase, ClearPuzzleUseCase clearPuzzleUseCase, SetLevelUseCase setLevelUseCase) {
         this.executor = executor;
-        this.finishPuzzleUseCase = finishPuzzleUseCase;
-        this.loadWordsUseCase = loadWordsUseCase;
-        this.resetUseCase = resetUseCase;
-        this.markWordUseCase = markWordUseCase;
+        this.generatePuzzleUseCase = generatePuzzleUseCase;
+        this.loadPuzzleListUseCase = loadPuzzleListUseCase;
+        this.clearPuzzleUseCase = clearPuzzleUseCase;
+        this.setLevelUseCase = setLevelUseCase;
     }
 
     public void setView(BoardView view) {
         this.view = view;
     }
 
-    public void loadWords() {
+    public void loadPuzzleList() {
         // No request values are set, so the use case runs with whatever it last held, which is
         // null at first.
-        this.executor.execute(loadWordsUseCase, new UseCase.UseCaseCallback<LoadPuzzleListUseCase.LoadPuzzleListResponse>() {
+        this.executor.execute(loadPuzzleListUseCase, new UseCase.UseCaseCallback<LoadPuzzleListUseCase.LoadPuzzleListResponse>() {
             @Override
             public void onSuccess(LoadPuzzleListUseCase.LoadPuzzleListResponse response) {
-                words = response.headers;
+                headers = response.headers;
                 view.showPuzzleList(response.headers);
             }
 
@@ -66,12 +66,12 @@ public class BoardPresenter {
     }
 
     public void reset() {
-        executor.execute(resetUseCase, new UseCase.UseCaseCallback<UseCase.ResponseValues>() {
+        executor.execute(clearPuzzleUseCase, new UseCase.UseCaseCallback<UseCase.ResponseValues>() {
             @Override
             public void onSuccess(UseCase.ResponseValues response) {
                 // The counter resets only after the clear succeeds. A failed reset keeps the
                 // current numbering.
-                game.resetSaveGameDataCount();
+                settings.resetSaveGameDataCount();
                 view.clearBoard();
             }
 
@@ -84,12 +84,12 @@ public class BoardPresenter {
     /**
      * header is final so the callback can capture it and pass it to the view.
      */
-    public void markWord(final Puzzle.PuzzleHeader header) {
-        markWordUseCase.setRequestValues(new SetLevelUseCase.SetLevelRequest(header.getPuzzleId()));
-        executor.execute(markWordUseCase, new UseCase.UseCaseCallback<SetLevelUseCase.SetLevelResponse>() {
+    public void deletePuzzle(final Puzzle.PuzzleHeader header) {
+        setLevelUseCase.setRequestValues(new SetLevelUseCase.SetLevelRequest(header.getPuzzleId()));
+        executor.execute(setLevelUseCase, new UseCase.UseCaseCallback<SetLevelUseCase.SetLevelResponse>() {
             @Override
             public void onSuccess(SetLevelUseCase.SetLevelResponse response) {
-                view.showMarkedWord(header);
+                view.showPuzzleDeleted(header);
             }
 
             @Override
@@ -98,23 +98,23 @@ public class BoardPresenter {
         });
     }
 
-    public void highlightWord(Puzzle.PuzzleHeader header) {
+    public void openPuzzle(Puzzle.PuzzleHeader header) {
         // Runs synchronously with no use case involved.
-        view.highlightPuzzle(header.getPuzzleId());
+        view.openPuzzle(header.getPuzzleId());
     }
 
-    public void finishPuzzle(int width, int height) {
+    public void generatePuzzle(int width, int height) {
         view.setLoading(true);
 
         // The name comes from the current count, so a count of 3 gives "Puzzle 3". The count rises
         // only on success, so a failed generation reuses the same name next time.
-        final String puzzleName = "Puzzle " + game.getSaveGameDataCount();
+        final String puzzleName = "Puzzle " + settings.getSaveGameDataCount();
 
-        finishPuzzleUseCase.setRequestValues(new GeneratePuzzleUseCase.GeneratePuzzleRequest(width, height, puzzleName, game.getDictionary()));
-        executor.execute(finishPuzzleUseCase, new UseCase.UseCaseCallback<GeneratePuzzleUseCase.GeneratePuzzleResponse>() {
+        generatePuzzleUseCase.setRequestValues(new GeneratePuzzleUseCase.GeneratePuzzleRequest(width, height, puzzleName, settings.getDictionary()));
+        executor.execute(generatePuzzleUseCase, new UseCase.UseCaseCallback<GeneratePuzzleUseCase.GeneratePuzzleResponse>() {
             @Override
             public void onSuccess(GeneratePuzzleUseCase.GeneratePuzzleResponse response) {
-                game.incrementSaveGameDataCount();
+                settings.incrementSaveGameDataCount();
                 view.setLoading(false);
                 view.showPuzzle(response.puzzle);
             }

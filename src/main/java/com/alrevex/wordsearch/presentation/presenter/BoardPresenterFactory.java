@@ -19,47 +19,47 @@ import com.alrevex.wordsearch.domain.usecase.UseCaseExecutor;
 public final class BoardPresenterFactory implements Factory<BoardPresenter> {
     private final MembersInjector<BoardPresenter> membersInjector;
     private final Provider<UseCaseExecutor> executorProvider;
-    private final Provider<GeneratePuzzleUseCase> finishPuzzleUseCaseProvider;
-    private final Provider<LoadPuzzleListUseCase> loadWordsUseCaseProvider;
-    private final Provider<ClearPuzzleUseCase> resetUseCaseProvider;
-    private final Provider<SetLevelUseCase> markWordUseCaseProvider;
+    private final Provider<GeneratePuzzleUseCase> generatePuzzleUseCaseProvider;
+    private final Provider<LoadPuzzleListUseCase> loadPuzzleListUseCaseProvider;
+    private final Provider<ClearPuzzleUseCase> clearPuzzleUseCaseProvider;
+    private final Provider<SetLevelUseCase> setLevelUseCaseProvider;
 
     public BoardPresenterFactory(
             MembersInjector<BoardPresenter> membersInjector,
             Provider<UseCaseExecutor> executorProvider,
-            Provider<GeneratePuzzleUseCase> finishPuzzleUseCaseProvider,
-            Provider<LoadPuzzleListUseCase> loadWordsUseCaseProvider,
-            Provider<ClearPuzzleUseCase> resetUseCaseProvider,
-            Provider<SetLevelUseCase> markWordUseCaseProvider) {
+            Provider<GeneratePuzzleUseCase> generatePuzzleUseCaseProvider,
+            Provider<LoadPuzzleListUseCase> loadPuzzleListUseCaseProvider,
+            Provider<ClearPuzzleUseCase> clearPuzzleUseCaseProvider,
+            Provider<SetLevelUseCase> setLevelUseCaseProvider) {
         // These asserts run only when JVM assertions are enabled. Without them, a null argument is
         // stored and fails on first use.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert executorProvider != null;
         this.executorProvider = executorProvider;
-        assert finishPuzzleUseCaseProvider != null;
-        this.finishPuzzleUseCaseProvider = finishPuzzleUseCaseProvider;
-        assert loadWordsUseCaseProvider != null;
-        this.loadWordsUseCaseProvider = loadWordsUseCaseProvider;
-        assert resetUseCaseProvider != null;
-        this.resetUseCaseProvider = resetUseCaseProvider;
-        assert markWordUseCaseProvider != null;
-        this.markWordUseCaseProvider = markWordUseCaseProvider;
+        assert generatePuzzleUseCaseProvider != null;
+        this.generatePuzzleUseCaseProvider = generatePuzzleUseCaseProvider;
+        assert loadPuzzleListUseCaseProvider != null;
+        this.loadPuzzleListUseCaseProvider = loadPuzzleListUseCaseProvider;
+        assert clearPuzzleUseCaseProvider != null;
+        this.clearPuzzleUseCaseProvider = clearPuzzleUseCaseProvider;
+        assert setLevelUseCaseProvider != null;
+        this.setLevelUseCaseProvider = setLevelUseCaseProvider;
     }
 
     @Override
     public BoardPresenter get() {
-        // Construction comes before injection, so game is set by the time get() returns. Argument
+        // Construction comes before injection, so settings is set by the time get() returns. Argument
         // order must match the constructor: executor, generator, list loader, clearer, level
         // setter.
         return MembersInjectors.injectMembers(
                 membersInjector,
                 new BoardPresenter(
                         executorProvider.get(),
-                        finishPuzzleUseCaseProvider.get(),
-                        loadWordsUseCaseProvider.get(),
-                        resetUseCaseProvider.get(),
-                        markWordUseCaseProvider.get()));
+                        generatePuzzleUseCaseProvider.get(),
+                        loadPuzzleListUseCaseProvider.get(),
+                        clearPuzzleUseCaseProvider.get(),
+                        setLevelUseCaseProvider.get()));
     }
 
     /**
@@ -68,16 +68,16 @@ public final class BoardPresenterFactory implements Factory<BoardPresenter> {
     public static Factory<BoardPresenter> create(
             MembersInjector<BoardPresenter> membersInjector,
             Provider<UseCaseExecutor> executorProvider,
-            Provider<GeneratePuzzleUseCase> finishPuzzleUseCaseProvider,
-            Provider<LoadPuzzleListUseCase> loadWordsUseCaseProvider,
-            Provider<ClearPuzzleUseCase> resetUseCaseProvider,
-            Provider<SetLevelUseCase> markWordUseCaseProvider) {
+            Provider<GeneratePuzzleUseCase> generatePuzzleUseCaseProvider,
+            Provider<LoadPuzzleListUseCase> loadPuzzleListUseCaseProvider,
+            Provider<ClearPuzzleUseCase> clearPuzzleUseCaseProvider,
+            Provider<SetLevelUseCase> setLevelUseCaseProvider) {
         return new BoardPresenterFactory(
                 membersInjector,
                 executorProvider,
-                finishPuzzleUseCaseProvider,
-                loadWordsUseCaseProvider,
-                resetUseCaseProvider,
-                markWordUseCaseProvider);
+                generatePuzzleUseCaseProvider,
+                loadPuzzleListUseCaseProvider,
+                clearPuzzleUseCaseProvider,
+                setLevelUseCaseProvider);
     }
 }

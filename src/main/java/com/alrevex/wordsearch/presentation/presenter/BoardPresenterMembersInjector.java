@@ -7,18 +7,18 @@ import javax.inject.Provider;
 import com.alrevex.wordsearch.settings.Settings;
 
 /**
- * Fills BoardPresenter's package-private game field after the constructor has run.
+ * Fills BoardPresenter's package-private settings field after the constructor has run.
  */
 public final class BoardPresenterMembersInjector implements MembersInjector<BoardPresenter> {
-    private final Provider<Settings> gameProvider;
+    private final Provider<Settings> settingsProvider;
 
-    public BoardPresenterMembersInjector(Provider<Settings> gameProvider) {
-        assert gameProvider != null;
-        this.gameProvider = gameProvider;
+    public BoardPresenterMembersInjector(Provider<Settings> settingsProvider) {
+        assert settingsProvider != null;
+        this.settingsProvider = settingsProvider;
     }
 
-    public static MembersInjector<BoardPresenter> create(Provider<Settings> gameProvider) {
-        return new BoardPresenterMembersInjector(gameProvider);
+    public static MembersInjector<BoardPresenter> create(Provider<Settings> settingsProvider) {
+        return new BoardPresenterMembersInjector(settingsProvider);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class BoardPresenterMembersInjector implements MembersInjector<Boar
         }
         // The provider is queried on every injection, so each presenter gets whatever it returns
         // at that moment.
-        instance.game = gameProvider.get();
+        instance.settings = settingsProvider.get();
     }
 }

@@ -7,21 +7,21 @@ import com.alrevex.wordsearch.domain.usecase.UseCaseExecutor;
 import com.alrevex.wordsearch.presentation.view.PuzzleView;
 
 /**
- * Presenter for loading a word placement and setting the level. Results reach the view through
+ * Presenter for loading a word placement and deleting the puzzle. Results reach the view through
  * executor callbacks.
  */
 public class GamePresenter {
     private UseCaseExecutor executor;
 
     private PuzzleView view;
-    private LoadWordPlacementUseCase loadPuzzleUseCase;
-    private SetLevelUseCase markWordUseCase;
+    private LoadWordPlacementUseCase loadWordPlacementUseCase;
+    private SetLevelUseCase setLevelUseCase;
 
-    public GamePresenter(UseCaseExecutor executor, LoadWordPlacementUseCase loadPuzzleUseCase,
-                         SetLevelUseCase markWordUseCase) {
+    public GamePresenter(UseCaseExecutor executor, LoadWordPlacementUseCase loadWordPlacementUseCase,
+                         SetLevelUseCase setLevelUseCase) {
         this.executor = executor;
-        this.loadPuzzleUseCase = loadPuzzleUseCase;
-        this.markWordUseCase = markWordUseCase;
+        this.loadWordPlacementUseCase = loadWordPlacementUseCase;
+        this.setLevelUseCase = setLevelUseCase;
     }
 
     public void setView(PuzzleView view) {
@@ -31,8 +31,8 @@ public class GamePresenter {
     public void loadPuzzle(int level) {
         // Request values are stored on the shared use case. A second call made before the first
         // one runs replaces them.
-        loadPuzzleUseCase.setRequestValues(new LoadWordPlacementUseCase.LoadWordPlacementRequest(level));
-        executor.execute(loadPuzzleUseCase, new UseCase.UseCaseCallback<LoadWordPlacementUseCase.LoadWordPlacementResponse>() {
+        loadWordPlacementUseCase.setRequestValues(new LoadWordPlacementUseCase.LoadWordPlacementRequest(level));
+        executor.execute(loadWordPlacementUseCase, new UseCase.UseCaseCallback<LoadWordPlacementUseCase.LoadWordPlacementResponse>() {
             @Override
             public void onSuccess(LoadWordPlacementUseCase.LoadWordPlacementResponse response) {
                 // The view is not null-checked here, so setView must come before any result
@@ -48,11 +48,11 @@ public class GamePresenter {
     }
 
     /**
-     * Sets the level via SetLevelUseCase. Neither success nor error changes the view.
+     * Deletes the puzzle via SetLevelUseCase. Neither success nor error changes the view.
      */
-    public void markWord(int level) {
-        markWordUseCase.setRequestValues(new SetLevelUseCase.SetLevelRequest(level));
-        executor.execute(markWordUseCase, new UseCase.UseCaseCallback<SetLevelUseCase.SetLevelResponse>() {
+    public void deletePuzzle(int level) {
+        setLevelUseCase.setRequestValues(new SetLevelUseCase.SetLevelRequest(level));
+        executor.execute(setLevelUseCase, new UseCase.UseCaseCallback<SetLevelUseCase.SetLevelResponse>() {
             @Override
             public void onSuccess(SetLevelUseCase.SetLevelResponse response) {
             }

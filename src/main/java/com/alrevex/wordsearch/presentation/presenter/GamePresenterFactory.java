@@ -14,21 +14,21 @@ import com.alrevex.wordsearch.domain.usecase.UseCaseExecutor;
  */
 public final class GamePresenterFactory implements Factory<GamePresenter> {
     private final Provider<UseCaseExecutor> executorProvider;
-    private final Provider<LoadWordPlacementUseCase> loadPuzzleUseCaseProvider;
-    private final Provider<SetLevelUseCase> markWordUseCaseProvider;
+    private final Provider<LoadWordPlacementUseCase> loadWordPlacementUseCaseProvider;
+    private final Provider<SetLevelUseCase> setLevelUseCaseProvider;
 
     public GamePresenterFactory(
             Provider<UseCaseExecutor> executorProvider,
-            Provider<LoadWordPlacementUseCase> loadPuzzleUseCaseProvider,
-            Provider<SetLevelUseCase> markWordUseCaseProvider) {
+            Provider<LoadWordPlacementUseCase> loadWordPlacementUseCaseProvider,
+            Provider<SetLevelUseCase> setLevelUseCaseProvider) {
         // These asserts run only when JVM assertions are enabled. Otherwise a null provider is
         // stored and fails with a NullPointerException on the first get().
         assert executorProvider != null;
         this.executorProvider = executorProvider;
-        assert loadPuzzleUseCaseProvider != null;
-        this.loadPuzzleUseCaseProvider = loadPuzzleUseCaseProvider;
-        assert markWordUseCaseProvider != null;
-        this.markWordUseCaseProvider = markWordUseCaseProvider;
+        assert loadWordPlacementUseCaseProvider != null;
+        this.loadWordPlacementUseCaseProvider = loadWordPlacementUseCaseProvider;
+        assert setLevelUseCaseProvider != null;
+        this.setLevelUseCaseProvider = setLevelUseCaseProvider;
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class GamePresenterFactory implements Factory<GamePresenter> {
         // level setter.
         return new GamePresenter(
                 executorProvider.get(),
-                loadPuzzleUseCaseProvider.get(),
-                markWordUseCaseProvider.get());
+                loadWordPlacementUseCaseProvider.get(),
+                setLevelUseCaseProvider.get());
     }
 
     /**
@@ -46,9 +46,9 @@ public final class GamePresenterFactory implements Factory<GamePresenter> {
      */
     public static Factory<GamePresenter> create(
             Provider<UseCaseExecutor> executorProvider,
-            Provider<LoadWordPlacementUseCase> loadPuzzleUseCaseProvider,
-            Provider<SetLevelUseCase> markWordUseCaseProvider) {
+            Provider<LoadWordPlacementUseCase> loadWordPlacementUseCaseProvider,
+            Provider<SetLevelUseCase> setLevelUseCaseProvider) {
         return new GamePresenterFactory(
-                executorProvider, loadPuzzleUseCaseProvider, markWordUseCaseProvider);
+                executorProvider, loadWordPlacementUseCaseProvider, setLevelUseCaseProvider);
     }
 }

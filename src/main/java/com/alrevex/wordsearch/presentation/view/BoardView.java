@@ -12,12 +12,12 @@ public interface BoardView {
 
     void clearBoard();
 
-    void showMarkedWord(Puzzle.PuzzleHeader header);
+    void showPuzzleDeleted(Puzzle.PuzzleHeader header);
 
     /**
      * Opens the saved puzzle with this id.
      */
-    void highlightPuzzle(int puzzleId);
+    void openPuzzle(int puzzleId);
 
     void setLoading(boolean isLoading);
 

@@ -26,12 +26,12 @@ public interface PuzzleView {
     }
 
     void saveProgress(int levelId, int elapsed);
-    void setLevel(int level);
+    void deletePuzzle(int level);
     void clearPuzzle();
     /**
-     * The placement for the word at wordIndex is delivered through the callback.
+     * The stats of the puzzle with this id are delivered through the callback.
      */
-    void loadWordPlacement(int wordIndex, WordPlacementCallback callback);
+    void loadWordPlacement(int puzzleId, WordPlacementCallback callback);
     void loadPuzzle(int puzzleId, PuzzleCallback callback);
     void savePuzzle(PuzzleDto puzzle);
     void loadPuzzleList(PuzzleListCallback callback);

@@ -99,7 +99,7 @@ public class WordCheckUseCaseTest {
         }
 
         @Override
-        public void setLevel(int level) {
+        public void deletePuzzle(int level) {
         }
 
         @Override
@@ -107,7 +107,7 @@ public class WordCheckUseCaseTest {
         }
 
         @Override
-        public void loadWordPlacement(int wordIndex, WordPlacementCallback callback) {
+        public void loadWordPlacement(int puzzleId, WordPlacementCallback callback) {
         }
 
         @Override

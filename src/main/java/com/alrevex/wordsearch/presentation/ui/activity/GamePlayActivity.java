@@ -301,9 +301,9 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
                                     dialog.dismiss();
                                     trackEvent("menuNewGameSure");
                                     showAd();
-                                    // Starting a new game finishes the current puzzle at the same
+                                    // Starting a new game makes a new puzzle at the same
                                     // size.
-                                    boardPresenter.finishPuzzle(gridSize, gridSize);
+                                    boardPresenter.generatePuzzle(gridSize, gridSize);
                                 }
                             });
                     restartG.setNegativeButton(getString(R.string.alertCancel),
@@ -585,9 +585,9 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
 
                 trackEvent("win_continue_button");
                 if(settings.shouldMarkWord()){
-                    gamePresenter.markWord(levelId);
+                    gamePresenter.deletePuzzle(levelId);
                 }
-                boardPresenter.finishPuzzle(gridSize, gridSize);
+                boardPresenter.generatePuzzle(gridSize, gridSize);
             }
         });
 
@@ -600,7 +600,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
 
                 trackEvent("win_showGame_button");
                 if(settings.shouldMarkWord()){
-                    gamePresenter.markWord(levelId);
+                    gamePresenter.deletePuzzle(levelId);
                 }
 
                 finish();
@@ -642,11 +642,11 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
                             dialog.dismiss();
                             trackEvent("alertNextLevelOpen - sure");
                             showAd();
-                            // gridSize must change before finishPuzzle so that the next puzzle is
+                            // gridSize must change before generatePuzzle so that the next puzzle is
                             // built at the size toGridSize returns.
                             gridSize= gameSettings.toGridSize(gridSize);
 
-                            boardPresenter.finishPuzzle(gridSize, gridSize);
+                            boardPresenter.generatePuzzle(gridSize, gridSize);
                         }
                     });
             nextLevelOpen.setNegativeButton(getString(R.string.alertCancel),
@@ -670,7 +670,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
 
     @Override
     public void showPuzzle(Puzzle puzzle) {
-        highlightPuzzle(puzzle.getHeader().getPuzzleId());
+        openPuzzle(puzzle.getHeader().getPuzzleId());
     }
 
     @Override
@@ -836,12 +836,12 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
     }
 
     @Override
-    public void showMarkedWord(Puzzle.PuzzleHeader header) {
+    public void showPuzzleDeleted(Puzzle.PuzzleHeader header) {
 
     }
 
     @Override
-    public void highlightPuzzle(int levelId) {
+    public void openPuzzle(int levelId) {
 
         // The previous round's finished state and streaks are cleared before the new game starts,
         // so old lines do not carry over.

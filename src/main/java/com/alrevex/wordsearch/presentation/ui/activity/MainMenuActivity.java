@@ -83,14 +83,14 @@ public class MainMenuActivity extends BaseActivity implements BoardView {
         adapter.setDeleteListener(new GameRoundInfoAdapter.OnDeleteListener() {
             @Override
             public void onDelete(Puzzle.PuzzleHeader header) {
-                boardPresenter.markWord(header);
+                boardPresenter.deletePuzzle(header);
             }
         });
         mListView.setAdapter(adapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                boardPresenter.highlightWord(adapter.getItem(position));
+                boardPresenter.openPuzzle(adapter.getItem(position));
             }
         });
 
@@ -125,7 +125,7 @@ public class MainMenuActivity extends BaseActivity implements BoardView {
         // The settings screen may have chosen another dictionary, and puzzles may have been
         // played or removed since the list was shown.
         mGameDictSpinner.setSelection(Arrays.asList(mGameDictVal).indexOf(gameSettings.getDictionary()));
-        boardPresenter.loadWords();
+        boardPresenter.loadPuzzleList();
     }
 
     void onNewGame1Click() {
@@ -165,7 +165,7 @@ public class MainMenuActivity extends BaseActivity implements BoardView {
             }
         }
         int size = mGameRoundDimVals[index];
-        boardPresenter.finishPuzzle(size, size);
+        boardPresenter.generatePuzzle(size, size);
     }
 
     @Override
@@ -182,13 +182,13 @@ public class MainMenuActivity extends BaseActivity implements BoardView {
     }
 
     @Override
-    public void showMarkedWord(Puzzle.PuzzleHeader header) {
+    public void showPuzzleDeleted(Puzzle.PuzzleHeader header) {
         adapter.remove(header);
         showSavedGames();
     }
 
     @Override
-    public void highlightPuzzle(int puzzleId) {
+    public void openPuzzle(int puzzleId) {
         Intent intent = new Intent(this, GamePlayActivity.class);
         intent.putExtra(GamePlayActivity.EXTRA_LEVEL_ID, puzzleId);
         startActivity(intent);
@@ -202,7 +202,7 @@ public class MainMenuActivity extends BaseActivity implements BoardView {
 
     @Override
     public void showPuzzle(Puzzle puzzle) {
-        highlightPuzzle(puzzle.getHeader().getPuzzleId());
+        openPuzzle(puzzle.getHeader().getPuzzleId());
     }
 
     private void showSavedGames() {
