@@ -24,7 +24,7 @@ public class Utils {
     /**
      * Returns the word read backwards, the form a selection drawn from the last letter gives.
      */
-    public static String normalize(String word) {
+    public static String reverse(String word) {
         return new StringBuilder(word).reverse().toString();
     }
 }

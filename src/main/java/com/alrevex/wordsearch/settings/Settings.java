@@ -60,7 +60,7 @@ public class Settings {
     /**
      * Whether a won puzzle is removed from the saved ones.
      */
-    public boolean shouldMarkWord() {
+    public boolean isRemoveWon() {
         return getBoolean(R.string.pref_remove_won, false);
     }
 
@@ -123,14 +123,14 @@ public class Settings {
     /**
      * Rounds to win at this size before the next size opens; 0 for the largest size.
      */
-    public int toGridCode(int gridSize) {
-        return toGridSize(gridSize) != gridSize ? ROUNDS_TO_OPEN : 0;
+    public int getRoundsToOpen(int gridSize) {
+        return getNextGridSize(gridSize) != gridSize ? ROUNDS_TO_OPEN : 0;
     }
 
     /**
      * The size that opens after this one; the largest size gives itself.
      */
-    public int toGridSize(int gridSize) {
+    public int getNextGridSize(int gridSize) {
         for (int i = 0; i + 1 < gridSizes.length; i++) {
             if (gridSizes[i] == gridSize)
                 return gridSizes[i + 1];

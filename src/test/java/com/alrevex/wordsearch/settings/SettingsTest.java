@@ -44,12 +44,12 @@ public class SettingsTest {
         Settings settings = new Settings(app(), PreferenceManager.getDefaultSharedPreferences(app()));
         int[] sizes = app().getResources().getIntArray(R.array.game_round_dimension_values);
         for (int i = 0; i + 1 < sizes.length; i++) {
-            assertEquals(sizes[i + 1], settings.toGridSize(sizes[i]));
-            assertEquals(5, settings.toGridCode(sizes[i]));
+            assertEquals(sizes[i + 1], settings.getNextGridSize(sizes[i]));
+            assertEquals(5, settings.getRoundsToOpen(sizes[i]));
         }
         int largest = sizes[sizes.length - 1];
-        assertEquals(largest, settings.toGridSize(largest));
-        assertEquals(0, settings.toGridCode(largest));
+        assertEquals(largest, settings.getNextGridSize(largest));
+        assertEquals(0, settings.getRoundsToOpen(largest));
 
         // Rounds and best times are kept per size.
         settings.setRoundNum(8, 3);

@@ -28,7 +28,7 @@ public class WordCheckUseCase extends UseCase<WordCheckUseCase.WordCheckRequest,
         boolean found = false;
         Word fWord = null;
         String word = request.word;
-        String wordRev = Utils.normalize(word);
+        String wordRev = Utils.reverse(word);
 
         for (Word aWord : request.words) {
             // Words already found are skipped, so each copy of a repeated word has to be found
@@ -37,7 +37,7 @@ public class WordCheckUseCase extends UseCase<WordCheckUseCase.WordCheckRequest,
                 continue;
 
             String text = aWord.getText();
-            // Case is ignored. The normalized form only matches when allowReverse is true.
+            // Case is ignored. The reversed form only matches when allowReverse is true.
             if (text.equalsIgnoreCase(word) || (text.equalsIgnoreCase(wordRev) && request.allowReverse)) {
                 aWord.setSelected(true);
                 aWord.setFound(request.location);

@@ -5,12 +5,12 @@ import com.alrevex.wordsearch.domain.model.WordEntry;
 import java.util.List;
 
 /**
- * Delivers word entries read from filePath through the callback.
+ * Delivers the word entries of a difficulty through the callback.
  */
 public interface WordSource {
     interface WordSourceCallback {
         void onWords(List<WordEntry> words);
     }
 
-    void loadWords(WordSourceCallback callback, String filePath);
+    void loadWords(WordSourceCallback callback, String difficulty);
 }

@@ -491,14 +491,14 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
         gridSize=cells[0].length;
         mBestTime.setText(getString(R.string.bestTime)+ DurationFormatter.format(gameSettings.getBestTime(gridSize)));
 
-        // A nonzero toGridCode shows the round as "round/total". The round is capped at the total,
+        // A nonzero getRoundsToOpen shows the round as "round/total". The round is capped at the total,
         // so round 7 with a total of 5 shows "5/5". A value of 0 hides the button.
-        if (gameSettings.toGridCode(gridSize)!=0){
-            if(gameSettings.getRoundNum(gridSize)>gameSettings.toGridCode(gridSize)){
-                mRoundNumBtn.setText("" + gameSettings.toGridCode(gridSize) + "/" + gameSettings.toGridCode(gridSize));
+        if (gameSettings.getRoundsToOpen(gridSize)!=0){
+            if(gameSettings.getRoundNum(gridSize)>gameSettings.getRoundsToOpen(gridSize)){
+                mRoundNumBtn.setText("" + gameSettings.getRoundsToOpen(gridSize) + "/" + gameSettings.getRoundsToOpen(gridSize));
 
             }else {
-                mRoundNumBtn.setText("" + gameSettings.getRoundNum(gridSize) + "/" + gameSettings.toGridCode(gridSize));
+                mRoundNumBtn.setText("" + gameSettings.getRoundNum(gridSize) + "/" + gameSettings.getRoundsToOpen(gridSize));
             }
 
         }else {
@@ -551,16 +551,16 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
         soundPlayer.playSound(2);
 
         // The round is incremented before the label and the check below read it. The next-level
-        // prompt fires only on the win where the new count equals toGridCode, for example the 5th
+        // prompt fires only on the win where the new count equals getRoundsToOpen, for example the 5th
         // win with a total of 5. Later wins go past that value and do not prompt again.
         gameSettings.setRoundNum(gridSize ,gameSettings.getRoundNum(gridSize )+1);
 
-        if (gameSettings.toGridCode(gridSize)!=0){
-            if(gameSettings.getRoundNum(gridSize)>gameSettings.toGridCode(gridSize)){
-                mRoundNumBtn.setText("" + gameSettings.toGridCode(gridSize) + "/" + gameSettings.toGridCode(gridSize));
+        if (gameSettings.getRoundsToOpen(gridSize)!=0){
+            if(gameSettings.getRoundNum(gridSize)>gameSettings.getRoundsToOpen(gridSize)){
+                mRoundNumBtn.setText("" + gameSettings.getRoundsToOpen(gridSize) + "/" + gameSettings.getRoundsToOpen(gridSize));
 
             }else {
-                mRoundNumBtn.setText("" + gameSettings.getRoundNum(gridSize) + "/" + gameSettings.toGridCode(gridSize));
+                mRoundNumBtn.setText("" + gameSettings.getRoundNum(gridSize) + "/" + gameSettings.getRoundsToOpen(gridSize));
             }
         }
 
@@ -584,7 +584,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
                 winDialog = null;
 
                 trackEvent("win_continue_button");
-                if(settings.shouldMarkWord()){
+                if(settings.isRemoveWon()){
                     gamePresenter.deletePuzzle(levelId);
                 }
                 boardPresenter.generatePuzzle(gridSize, gridSize);
@@ -599,7 +599,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
                 winDialog = null;
 
                 trackEvent("win_showGame_button");
-                if(settings.shouldMarkWord()){
+                if(settings.isRemoveWon()){
                     gamePresenter.deletePuzzle(levelId);
                 }
 
@@ -624,7 +624,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
 
         // Both conditions are needed. The total must be positive, and the prompt appears only when
         // this round reaches it exactly.
-        if (gameSettings.toGridCode(gridSize)>0 && gameSettings.getRoundNum(gridSize)==gameSettings.toGridCode(gridSize)){
+        if (gameSettings.getRoundsToOpen(gridSize)>0 && gameSettings.getRoundNum(gridSize)==gameSettings.getRoundsToOpen(gridSize)){
 
             AlertDialog.Builder nextLevelOpen = new AlertDialog.Builder(GamePlayActivity.this);
             nextLevelOpen.setTitle(getString(R.string.alertTips));
@@ -643,8 +643,8 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
                             trackEvent("alertNextLevelOpen - sure");
                             showAd();
                             // gridSize must change before generatePuzzle so that the next puzzle is
-                            // built at the size toGridSize returns.
-                            gridSize= gameSettings.toGridSize(gridSize);
+                            // built at the size getNextGridSize returns.
+                            gridSize= gameSettings.getNextGridSize(gridSize);
 
                             boardPresenter.generatePuzzle(gridSize, gridSize);
                         }

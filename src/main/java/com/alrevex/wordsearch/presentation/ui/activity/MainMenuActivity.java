@@ -159,7 +159,7 @@ public class MainMenuActivity extends BaseActivity implements BoardView {
     private void newGame(int index) {
         if (index > 0) {
             int previous = mGameRoundDimVals[index - 1];
-            if (gameSettings.getRoundNum(previous) < gameSettings.toGridCode(previous)) {
+            if (gameSettings.getRoundNum(previous) < gameSettings.getRoundsToOpen(previous)) {
                 Toast.makeText(this, ROUND_TIPS[index - 1], Toast.LENGTH_SHORT).show();
                 return;
             }

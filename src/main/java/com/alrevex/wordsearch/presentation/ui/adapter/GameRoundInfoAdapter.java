@@ -62,7 +62,7 @@ public class GameRoundInfoAdapter extends ArrayAdapter<Puzzle.PuzzleHeader> {
     }
 
     public interface OnDeleteListener {
-        void onDelete(Puzzle.PuzzleHeader rounds);
+        void onDelete(Puzzle.PuzzleHeader header);
     }
 
     class Holder {

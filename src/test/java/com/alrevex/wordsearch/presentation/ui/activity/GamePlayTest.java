@@ -194,7 +194,7 @@ public class GamePlayTest {
 
     @Test
     public void theWinThatCompletesTheRoundsOffersTheNextSize() {
-        game.gameSettings.setRoundNum(5, game.gameSettings.toGridCode(5) - 1);
+        game.gameSettings.setRoundNum(5, game.gameSettings.getRoundsToOpen(5) - 1);
         winAll();
 
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();

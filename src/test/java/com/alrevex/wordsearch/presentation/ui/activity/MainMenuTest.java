@@ -107,7 +107,7 @@ public class MainMenuTest {
         assertNull(shadowOf(menu).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
 
-        menu.gameSettings.setRoundNum(5, menu.gameSettings.toGridCode(5));
+        menu.gameSettings.setRoundNum(5, menu.gameSettings.getRoundsToOpen(5));
         GamePlayActivity game = AppDriver.newPuzzle(menu, R.id.new_game_btn2).get();
         assertEquals("0/5", ((TextView) game.findViewById(R.id.roundNumBtn)).getText().toString());
     }
