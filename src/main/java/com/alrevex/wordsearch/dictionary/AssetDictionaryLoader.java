@@ -25,9 +25,8 @@ public class AssetDictionaryLoader implements WordSource {
     public void loadWords(WordSourceCallback callback, String difficulty) {
         try {
             ArrayList<WordEntry> words = new ArrayList<>();
-            DictionaryHelper database = DictionaryHelper.getInstance(context.getApplicationContext());
             // The difficulty is appended unchanged, so "easy" gives the name "DICT2_easy".
-            database.loadWords("DICT2_" + difficulty, words);
+            DictionaryHelper.getInstance(context.getApplicationContext()).loadWords("DICT2_" + difficulty, words);
             // The callback runs on the calling thread before loadWords returns.
             callback.onWords(words);
         } catch (Exception e){

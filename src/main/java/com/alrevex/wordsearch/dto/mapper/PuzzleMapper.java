@@ -24,8 +24,7 @@ public class PuzzleMapper extends Mapper<PuzzleDto, Puzzle> {
         puzzle.setGrid(grid);
         // With null or empty grid text, the cells keep char 0, but the words are still added.
         if (source.getGrid() != null && source.getGrid().length() > 0) {
-            WordPlacer wordPlacer = new WordPlacer();
-            wordPlacer.place(source.getGrid(), null, grid.getCells(), null);
+            new WordPlacer().place(source.getGrid(), null, grid.getCells(), null);
         }
         puzzle.addWords(source.getWords());
         return puzzle;

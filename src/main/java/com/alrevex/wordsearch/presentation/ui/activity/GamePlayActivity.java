@@ -53,7 +53,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.analytics.HitBuilders;
-import com.google.android.gms.analytics.Tracker;
 
 import java.util.List;
 
@@ -155,8 +154,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
 
         setContentView(R.layout.activity_game_play);
         ButterKnife.bind(this);
-        WordSearchApp app = (WordSearchApp) getApplication();
-        app.getComponent().injectGamePlayActivity(this);
+        ((WordSearchApp) getApplication()).getComponent().injectGamePlayActivity(this);
 
         // onResume only updates whether the override is enabled. The gray colour is set once, on
         // the next line.
@@ -227,8 +225,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
 
         // setup AdView
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_APP_ID");
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
 
         // setup AdView listener to pause/resume game
@@ -455,7 +452,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
             // Scales the board to the screen width. Example: a board 1200 px wide on a 1080 px
             // screen gives 0.9. With auto-scale on, a board narrower than the screen is enlarged:
             // 900 px on 1080 px gives 1.2.
-            float scale = (float) screenWidth / (float) width;
+            float scale = (float) screenWidth / width;
             mLetterBoard.scale(scale, scale);
         }
     }
@@ -576,7 +573,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
         winDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         winDialog.show();
 
-        Button continueButton=(Button)winDialog.findViewById(R.id.win_continue_button);
+        Button continueButton=winDialog.findViewById(R.id.win_continue_button);
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -591,7 +588,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
             }
         });
 
-        Button backButton=(Button)winDialog.findViewById(R.id.win_showGame_button);
+        Button backButton=winDialog.findViewById(R.id.win_showGame_button);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -610,7 +607,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
 
 
 
-        ImageButton rateButton=(ImageButton) winDialog.findViewById(R.id.win_rate_button);
+        ImageButton rateButton=winDialog.findViewById(R.id.win_rate_button);
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -721,9 +718,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
                 animatorSet.setTarget(view);
                 animatorSet.start();
 
-                StreakMapper mapper = new StreakMapper();
-                StreakView.StreakState state = mapper.map(item.getWord().getFound());
-                mLetterBoard.addFoundStreakLine(state);
+                mLetterBoard.addFoundStreakLine(new StreakMapper().map(item.getWord().getFound()));
             }
             soundPlayer.playSound(0);
         } else {
@@ -890,10 +885,8 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
     public void trackEvent(String action) {
         // The tracker is fetched from the application on each event rather than stored in the
         // activity.
-        Tracker mTracker = ((WordSearchApp) getApplication()).getTracker();
-
         // Build and send an Event.
-        mTracker.send(new HitBuilders.EventBuilder()
+        ((WordSearchApp) getApplication()).getTracker().send(new HitBuilders.EventBuilder()
                 .setCategory("GameButtonPress")
                 .setAction(action)
                 .setLabel("Pressed")

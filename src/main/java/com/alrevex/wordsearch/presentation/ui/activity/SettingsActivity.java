@@ -10,7 +10,6 @@ import android.view.WindowManager;
 import com.alrevex.wordsearch.R;
 import com.alrevex.wordsearch.WordSearchApp;
 import com.google.android.gms.analytics.HitBuilders;
-import com.google.android.gms.analytics.Tracker;
 
 /**
  * Covers the deprecated PreferenceActivity calls addPreferencesFromResource and findPreference.
@@ -70,10 +69,7 @@ public class SettingsActivity extends DelegatedPreferenceActivity {
    * The cast requires the application to be a WordSearchApp, or it throws.
    */
   public void trackEvent(String eventTxt) {
-    WordSearchApp application = ((WordSearchApp) getApplication());
-
-    Tracker mTracker = application.getTracker();
-    mTracker.send(new HitBuilders.EventBuilder()
+    ((WordSearchApp) getApplication()).getTracker().send(new HitBuilders.EventBuilder()
         .setCategory("GameButtonPress")
         .setAction(eventTxt)
         .setLabel("Pressed")
