@@ -26,7 +26,7 @@ public class WordCheckUseCase extends UseCase<WordCheckUseCase.WordCheckRequest,
         }
 
         boolean found = false;
-        Word fWord = null;
+        Word foundWord = null;
         String word = request.word;
         String wordRev = Utils.reverse(word);
 
@@ -42,18 +42,18 @@ public class WordCheckUseCase extends UseCase<WordCheckUseCase.WordCheckRequest,
                 aWord.setSelected(true);
                 aWord.setFound(request.location);
                 found = true;
-                fWord = aWord;
+                foundWord = aWord;
                 // Only the first matching word is marked.
                 break;
             }
         }
 
         if (found) {
-            view.markWordFound(fWord);
+            view.markWordFound(foundWord);
         }
 
         // Success is reported even when nothing matched; found is then false and word is null.
-        getCallback().onSuccess(new WordCheckResponse(found, fWord));
+        getCallback().onSuccess(new WordCheckResponse(found, foundWord));
     }
 
     public static class WordCheckRequest implements RequestValues {

@@ -41,7 +41,7 @@ public class StreakItem {
         return word.isSelected();
     }
 
-    public boolean isRevealed() {
+    public boolean isHidden() {
         return word.isHidden();
     }
 }

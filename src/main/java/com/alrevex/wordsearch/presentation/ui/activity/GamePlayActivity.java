@@ -678,8 +678,6 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
             gameSettings.setBestTime(gridSize, placement.getStartRow());
         }
 
-        String currentTime = placement.getEndRow() + " x " + placement.getEndColumn();
-
         // Stats are shown only while a win dialog exists. If it has already been closed, the best
         // time is still saved above.
         if (winDialog!=null){
@@ -749,7 +747,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
             String s = item.getText();
 
             // in mystery mode only the revealed letters are shown, the rest as " ?"
-            if (gameSettings.isMystery() && item.isRevealed()) {
+            if (gameSettings.isMystery() && item.isHidden()) {
                 String asterisk = "";
                 int charsFound = item.getWord().getHintCount();
                 String wordText = item.getText();
@@ -803,7 +801,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
             if (item != null && !item.isSolved()) {
                 String s = item.getText();
 
-                if (gameSettings.isMystery() && item.isRevealed()) {
+                if (gameSettings.isMystery() && item.isHidden()) {
                     String asterisk = "";
                     int charsFound = item.getWord().getHintCount();
                     String wordText = item.getText();
