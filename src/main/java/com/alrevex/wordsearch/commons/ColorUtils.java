@@ -16,7 +16,7 @@ public class ColorUtils {
     /**
      * Returns the next palette colour with the given alpha (0..255).
      */
-    public static int alpha(int alpha) {
+    public static int nextColor(int alpha) {
         int rgb = PALETTE[next];
         next = (next + 1) % PALETTE.length;
         return Color.argb(alpha, Color.red(rgb), Color.green(rgb), Color.blue(rgb));

@@ -54,10 +54,10 @@ public class BaseActivity extends AppCompatActivity {
         if (appProcesses == null) {
             return false;
         }
-        final String packageName = getApplicationInfo().processName;
+        final String processName = getApplicationInfo().processName;
         for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
             if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                    && appProcess.processName.equals(packageName)) {
+                    && appProcess.processName.equals(processName)) {
                 return true;
             }
         }

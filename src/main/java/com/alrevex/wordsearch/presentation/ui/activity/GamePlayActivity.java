@@ -164,7 +164,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
         mLetterBoard.setOnLetterSelectionListener(new LetterBoard.OnLetterSelectionListener() {
             @Override
             public void onSelectionStarted(StreakView.StreakState selection, String text) {
-               selection.setColor(ColorUtils.alpha(170));
+               selection.setColor(ColorUtils.nextColor(170));
                 mTextSelLayout.setVisibility(View.VISIBLE);
                 mTextSelection.setText(text);
             }
