@@ -37,7 +37,6 @@ import com.alrevex.wordsearch.presentation.presenter.BoardPresenter;
 import com.alrevex.wordsearch.presentation.presenter.GameController;
 import com.alrevex.wordsearch.presentation.presenter.GamePresenter;
 import com.alrevex.wordsearch.presentation.streak.StreakItem;
-import com.alrevex.wordsearch.presentation.streak.mapping.StreakMapper;
 import com.alrevex.wordsearch.presentation.ui.adapter.LetterGrid;
 import com.alrevex.wordsearch.presentation.view.BoardView;
 import com.alrevex.wordsearch.presentation.view.GameView;
@@ -716,7 +715,7 @@ public class GamePlayActivity extends BaseActivity implements PuzzleView, GameVi
                 animatorSet.setTarget(view);
                 animatorSet.start();
 
-                mLetterBoard.addFoundStreakLine(new StreakMapper().map(item.getWord().getFound()));
+                mLetterBoard.addFoundStreakLine(item.toView());
             }
             soundPlayer.playSound(0);
         } else {
